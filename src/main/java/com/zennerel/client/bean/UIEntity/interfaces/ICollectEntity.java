@@ -1,0 +1,7 @@
+package com.zennerel.client.bean.UIEntity.interfaces;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ICollectEntity {
+}

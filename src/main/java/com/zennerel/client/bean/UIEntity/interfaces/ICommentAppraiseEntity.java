@@ -1,0 +1,8 @@
+package com.zennerel.client.bean.UIEntity.interfaces;
+
+/**
+ * Needs only the comment id.
+ */
+public interface ICommentAppraiseEntity {
+    String getCmntId();
+}

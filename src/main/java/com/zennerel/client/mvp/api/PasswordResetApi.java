@@ -1,0 +1,14 @@
+package com.zennerel.client.mvp.api;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+
+/**
+ * 密码重置API
+ */
+public interface PasswordResetApi {
+    /**
+     * The callback is typed BaseEntity<Void>, so no data payload is expected.
+     */
+    void resetPassword(String phone, String password, final ResultCallback<BaseEntity<Void>> callback);
+}

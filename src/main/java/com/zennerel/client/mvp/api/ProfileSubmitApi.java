@@ -1,0 +1,11 @@
+package com.zennerel.client.mvp.api;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+
+public interface ProfileSubmitApi {
+    /**
+     * promotion is an int; the image is passed with its mimeType as strings.
+     */
+    void submitProfile(String host, String contact, int promotion, String mimeType, String cardImgProfile, final ResultCallback<BaseEntity> callback);
+}

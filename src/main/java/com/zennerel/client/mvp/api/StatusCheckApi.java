@@ -1,0 +1,11 @@
+package com.zennerel.client.mvp.api;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+
+/**
+ * Result is an untyped BaseEntity; the outcome is in the response itself.
+ */
+public interface StatusCheckApi {
+    void checkStatus(String host, String link, final ResultCallback<BaseEntity> callback);
+}

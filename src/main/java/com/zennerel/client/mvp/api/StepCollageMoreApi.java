@@ -1,0 +1,15 @@
+package com.zennerel.client.mvp.api;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_StepCollageMoreEntity;
+import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+
+import java.util.List;
+
+/**
+ * The result arrives through the callback as a list wrapped in BaseEntity, and the link argument
+ * is passed with the host.
+ */
+public interface StepCollageMoreApi {
+    void loadStepCollageMore(String host, String link, final ResultCallback<BaseEntity<List<Net_StepCollageMoreEntity>>> callback);
+}

@@ -1,0 +1,9 @@
+package com.zennerel.client.mvp.contract;
+
+/**
+ * Contract for adding a favorite.
+ */
+public interface FavoriteView {
+
+    void addFavorite(String userId, String title);
+}

@@ -1,0 +1,9 @@
+package com.zennerel.client.mvp.contract;
+
+/**
+ * Contract for selecting goods.
+ */
+public interface GoodsView {
+
+    void selectGoods(String orderStatus, int typeId);
+}

@@ -1,0 +1,29 @@
+package com.zennerel.client.mvp.model.impl;
+
+import com.zennerel.baselib.utils.ListUtils;
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeautyParlorEntity;
+import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.api.BeautyParlorRequest;
+import com.zennerel.client.netwrok.ApiRequests;
+import com.zennerel.client.netwrok.observer.ApiObserver;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * @描述 门店列表Model
+ */
+
+public class BeautyParlorModel implements BeautyParlorRequest {
+
+    @Override
+    public void getBeautyParlorList(String accessToken, String merchantId, String keywords, List<String> types, String cityId, String areaId, String sort, String pagination, final ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback) {
+        // types is passed to ListUtils.join with no null check, unlike the tag list in
+        // BeauticianModel. Paging is one string, pagination, instead of two ints.
+        ApiRequests.fetchBeautyParlors(accessToken, merchantId, keywords, ListUtils.join(types), cityId, areaId, sort, pagination)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<>(callback));
+    }
+}

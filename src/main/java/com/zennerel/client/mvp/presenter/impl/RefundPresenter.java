@@ -1,0 +1,74 @@
+package com.zennerel.client.mvp.presenter.impl;
+
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
+import com.zennerel.client.mvp.model.impl.OrderPayRequestApi;
+import com.zennerel.client.mvp.ui.view.ServiceNoticeView;
+
+/**
+ * One presenter serves three request kinds that share a single callback shape, each showing
+ * loading, reporting success or error, and then hiding loading.
+ */
+public class RefundPresenter{
+	
+	private ServiceNoticeView view;
+	private OrderPayRequestApi model;
+
+	public RefundPresenter(ServiceNoticeView view) {
+		this.view = view;
+		model = new OrderPayRequestApi();
+	}
+
+	public void refund(String token, String orderId, String phone, String countryId, String code) {
+		// A new callback is made for each call, so concurrent requests do not share callback
+		// state.
+		model.requestPay(token, orderId, phone, countryId, code, createCallback());
+	}
+
+	public void cancelRefund(String token,String orderId, String phone, String  countryId, String code) {
+		model.requestBalance(token, orderId, phone, countryId, code, createCallback());
+	}
+
+	public void submitRefund(String token, String orderId, String phone, String countryId, String code) {
+		model.requestPackage(token, orderId, phone, countryId, code, createCallback());
+	}
+
+	/**
+	 * The same view calls are used for all three requests, so the view cannot tell from them which
+	 * request finished.
+	 */
+	private ResultCallback<BaseEntity> createCallback(){
+		return new ResultCallback<BaseEntity>() {
+			@Override
+			public void onStart() {
+				super.onStart();
+				if(view != null) view.showLoading();
+			}
+
+			@Override
+			public void onSuccess(BaseEntity data) {
+				if(view != null) {
+					view.onRequestSuccess();
+				}
+			}
+		
+			@Override
+			public void onFailure(int code, String errMsg, Object data) {
+				super.onFailure(code, errMsg,data);
+				if(view != null) {
+					view.showRequestError(errMsg);
+				}
+			}
+
+			@Override
+			public void onComplete(int code, String stateMsg, Object data) {
+				super.onComplete(code, stateMsg, data);
+				if(view != null){
+					view.hideLoading();
+				}
+			}
+		};
+
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.zennerel.client.mvp.ui.view;
+
+import com.zennerel.client.bean.UIEntity.interfaces.IOrderDetailOlEntity;
+import com.zennerel.client.mvp.ui.view.base.BaseLoadingView;
+
+/**
+ * 订单详情页
+ *
+ */
+public interface OrderDetailOlView extends BaseLoadingView {
+
+    /**
+     * Receives the order detail data.
+     */
+    void showOrderDetail(IOrderDetailOlEntity data);
+
+    /**
+     * Shows an error when the order detail fails to load.
+     */
+    void showError(String msg);
+}
