@@ -1,0 +1,44 @@
+package com.zennerel.baselib.helper;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * The application context shared by code that has none of its own, and the app's storage root.
+ */
+public class AppContext {
+    private static AppContext instance;
+    private final Context context;
+
+    private AppContext(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static synchronized AppContext getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppContext(context);
+        }
+        return instance;
+    }
+
+    public static Context get() {
+        return instance == null ? null : instance.context;
+    }
+
+    public static Context getAppContext() {
+        return get();
+    }
+
+    /**
+     * The app's own files directory on external storage, or the internal one when there is none.
+     */
+    public String getRootPath() {
+        File dir = context.getExternalFilesDir(null);
+        if (dir == null) {
+            dir = context.getFilesDir();
+        }
+        dir.mkdirs();
+        return dir.getAbsolutePath();
+    }
+}
