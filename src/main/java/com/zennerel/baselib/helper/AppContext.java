@@ -26,10 +26,6 @@ public class AppContext {
         return instance == null ? null : instance.context;
     }
 
-    public static Context getAppContext() {
-        return get();
-    }
-
     /**
      * The app's own files directory on external storage, or the internal one when there is none.
      */

@@ -50,7 +50,7 @@ public class BaseEntity<T> implements IBaseEntity<T> {
 	public boolean isSuccess() {
 		// A missing or non-numeric code is handed to CountUtils.parseInt, and whatever number it
 		// yields decides success.
-		return ResultCodes.isSuccessCode(CountUtils.parseInt(getRespCode()));
+		return ResultCodes.isSuccessCode(CountUtils.toInt(getRespCode()));
 	}
 
 	public void setData(T data) {

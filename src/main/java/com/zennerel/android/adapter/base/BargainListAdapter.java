@@ -53,7 +53,7 @@ public class BargainListAdapter extends BaseAttachAdapter{
             helper.setImageResource(R.id.iv_over, item.getSoldOutTag());
         }
         TextView tvPrice = helper.getView(R.id.tv_price);
-        StringUtils.setDecimalText(tvPrice, item.getOriginalPrice(), "0.00");//原价
+        StringUtils.setTextOrDefault(tvPrice, item.getOriginalPrice(), "0.00");//原价
         // The strike-through is added to the original price only, never to the bargain price.
         TextViewUtils.addStrikeThrough(tvPrice);//加中划线
         TextView tvBargainPrice = helper.getView(R.id.tv_bargain_price);
@@ -63,7 +63,7 @@ public class BargainListAdapter extends BaseAttachAdapter{
         // text and button from the recycled row.
         if (item.isBargain()) { //砍价
             if ("1".equals(item.getReserveState())) {//可砍至
-                tvBargainPrice.setText(StringUtils.formatDecimal(item.getReservePrice(), "0.00"));
+                tvBargainPrice.setText(StringUtils.format(item.getReservePrice(), "0.00"));
                 helper.setText(R.id.tv_bottom, String.format("%s人砍价成功", item.getLimitPurchases())) //砍价人数
                       .setText(R.id.btn_action, "马上砍价");
             }else if("2".equals(item.getReserveState())){
@@ -75,7 +75,7 @@ public class BargainListAdapter extends BaseAttachAdapter{
             }
         } else if (item.isCollage()) { //拼团
             // Collage replaces the tag text set above with its own type string.
-            tvBargainPrice.setText(StringUtils.formatDecimal(item.getReservePrice(), "0.00"));
+            tvBargainPrice.setText(StringUtils.format(item.getReservePrice(), "0.00"));
             helper.setText(R.id.tv_bottom, item.getCollagePersionStr()) //人数文字
                   .setText(R.id.btn_action, "我要参团")
                   .setText(R.id.home_bargain_tag, item.getCollageTypeStr()); //砍价标识

@@ -67,13 +67,13 @@ public class FlashSaleAdapter extends BaseAttachAdapter{
         helper.setImageResource(R.id.home_flash_sale_IvTag, item.getTagDrawable())
               .setText(R.id.home_flash_sale_TvName, item.getServiceName())//服务名称
               .setText(R.id.tv_sold_orders_number, "已售" + item.getSerReserveNum() + "单")
-              .setText(R.id.home_flash_sale_TvPrice, StringUtils.formatDecimal(item.getSellingPrice(), "0.00")) //特惠价格
+              .setText(R.id.home_flash_sale_TvPrice, StringUtils.format(item.getSellingPrice(), "0.00")) //特惠价格
               .setGone(R.id.home_flash_sale_TvTag, !StringUtils.isEmpty(item.getActiveTag())) //默认标签文字是否设置
               .setText(R.id.home_flash_sale_TvTag, item.getActiveTag());//优惠标签
 
         helper.setGone(R.id.home_more_flash_sale_SrivState, item.hasSoldOutTag());
         //原价
-        helper.setText(R.id.home_flash_sale_TvOldPrice, InviteUtil.strikeThrough(StringUtils.formatDecimal(item.getMarketPrice(), "0.00")));
+        helper.setText(R.id.home_flash_sale_TvOldPrice, InviteUtil.strikeThrough(StringUtils.format(item.getMarketPrice(), "0.00")));
 
         if (item.hasSoldOutTag()) {
             helper.setImageResource(R.id.home_more_flash_sale_SrivState, item.getSoldOutTag());

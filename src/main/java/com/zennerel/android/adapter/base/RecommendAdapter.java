@@ -40,8 +40,8 @@ public class RecommendAdapter extends BaseAttachAdapter {
     protected void bindRecommend(BaseViewHolder helper, IHomeEntity.IRecommendBean item) {
         ImageView spicNodeRoot = helper.getView(R.id.home_rec_IvImg);
         // Prices here use one decimal, "0.0", unlike the "0.00" used in the other home adapters.
-        StringUtils.setDecimalText(((TextView) helper.getView(R.id.item_home_rec_TvPrice)), item.getPrice(), "0.0");
-        StringUtils.setDecimalText(((TextView) helper.getView(R.id.item_home_rec_TvOldPrice)), item.getOldPrice(), "0.0");
+        StringUtils.setTextOrDefault(((TextView) helper.getView(R.id.item_home_rec_TvPrice)), item.getPrice(), "0.0");
+        StringUtils.setTextOrDefault(((TextView) helper.getView(R.id.item_home_rec_TvOldPrice)), item.getOldPrice(), "0.0");
         TextViewUtils.addStrikeThrough(((TextView) helper.getView(R.id.item_home_rec_TvOldPrice)));
         ImageLoader.loadServiceImage(spicNodeRoot,item.getServiceImg());
         helper.setText(R.id.home_rec_TvServiceName, item.getServiceName())

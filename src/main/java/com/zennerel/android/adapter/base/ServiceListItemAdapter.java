@@ -39,8 +39,8 @@ public class ServiceListItemAdapter extends BaseAttachAdapter {
         ImageLoader.loadServiceCover(spicNodeRoot, item.getSerCoverPic());
         // The selling price uses one decimal and the market price two.
         helper.setText(R.id.service_list_item_TvName, item.getSerName())//服务名称
-              .setText(R.id.service_list_item_TvOldPrice, InviteUtil.strikeThrough(StringUtils.formatDecimal(item.getMarketPrice(), "0.00")))//原价
-              .setText(R.id.service_list_item_TvPrice, StringUtils.formatDecimal(item.getSellingPrice(), "0.0"))//实价
+              .setText(R.id.service_list_item_TvOldPrice, InviteUtil.strikeThrough(StringUtils.format(item.getMarketPrice(), "0.00")))//原价
+              .setText(R.id.service_list_item_TvPrice, StringUtils.format(item.getSellingPrice(), "0.0"))//实价
               .setText(R.id.service_list_item_TvReserveCount, item.getSerReserveNum())//预约量
               .setText(R.id.service_list_item_TvTag, item.getTagListString())//服务标签文字
               .setGone(R.id.service_list_item_TvTag, item.getSerTag().size() != 0)//服务标签文字是否显示

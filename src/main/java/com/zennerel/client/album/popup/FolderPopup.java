@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import com.zennerel.album.bean.AlbumFolder;
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.helper.MultiStateHelper;
+import com.zennerel.baselib.state.MultiStateHelper;
 import com.zennerel.baselib.views.grid.GridLayoutList;
 import com.zennerel.client.album.adapter.FolderAdapter;
 import com.zennerel.client.mvp.ui.popup.PopupHelper;

@@ -45,7 +45,7 @@ public class AppDayEntity implements IDateChoseDayEntity {
 
     @Override
     public String getMonthAndDayStr() {
-        return DateUtils.formatDate(timestamp, formatMonthAndDay);
+        return DateUtils.format(timestamp, formatMonthAndDay);
     }
 
     public void setTimestamp(long timestamp) {
@@ -55,7 +55,7 @@ public class AppDayEntity implements IDateChoseDayEntity {
 
     @Override
     public String getDayStr() {
-        return DateUtils.formatDate(timestamp, formatDay);
+        return DateUtils.format(timestamp, formatDay);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AppDayEntity implements IDateChoseDayEntity {
 
     @Override
     public String getMonthStr() {
-        return DateUtils.formatDate(timestamp, formatMonth) + "月";
+        return DateUtils.format(timestamp, formatMonth) + "月";
     }
 
     /**

@@ -21,7 +21,7 @@ public class AppIndexMenuEntity implements IIndexMenuEntity {
      */
     @Override
     public List<IListBeanBean> getUIList() {
-        return ListUtils.toUIList(new IIndexMenuEntity.IListBeanBean[list.size()],list);
+        return ListUtils.toList(new IIndexMenuEntity.IListBeanBean[list.size()],list);
     }
 
     public List<IndexMenuEntity> getList() {

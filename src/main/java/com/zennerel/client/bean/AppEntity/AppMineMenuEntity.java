@@ -36,6 +36,6 @@ public class AppMineMenuEntity implements IAppMineMenuEntity{
      * read.
      */
     public static List<IAppMineMenuEntity> parse(List<AppMineMenuEntity> entities){
-        return ListUtils.toUIList(new IAppMineMenuEntity[entities.size()],entities);
+        return ListUtils.toList(new IAppMineMenuEntity[entities.size()],entities);
     }
 }

@@ -56,10 +56,10 @@ public class AppUServiceEntity extends AppServiceEntity {
             subServiceBean.setImgUrl(pack.getPackage_cover_pic());
             subServiceBean.setServiceId(pack.getService_id());
             subServiceBean.setServiceName(pack.getSer_name());
-            subServiceBean.setServiceTime(CountUtils.parseInt(pack.getSer_time()));
+            subServiceBean.setServiceTime(CountUtils.toInt(pack.getSer_time()));
             // The remaining count is parsed from text; CountUtils.parseInt decides what a bad
             // value becomes.
-            subServiceBean.setUseCount(CountUtils.parseInt(pack.getService_remain()));
+            subServiceBean.setUseCount(CountUtils.toInt(pack.getService_remain()));
 
             // Creates the list on first use so that later rows add to the same list.
             List<SubServiceBean> subServiceBeanList = packServiceEntity.getSubServiceBeanList();

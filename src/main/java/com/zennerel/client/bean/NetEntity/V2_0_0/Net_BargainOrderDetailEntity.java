@@ -323,13 +323,13 @@ public class Net_BargainOrderDetailEntity implements IBargainOrderDetailEntity {
     public List<IStateListBean> getStateList() {
         // Throws a NullPointerException when stateList was never set; callers need the list
         // present.
-        return ListUtils.convertList(new IStateListBean[stateList.size()], stateList);
+        return ListUtils.toList(new IStateListBean[stateList.size()], stateList);
     }
 
     @Override
     public List<IBargainOrderServiceListBean> getServiceInfo() {
         // Throws a NullPointerException when serviceList was never set.
-        return ListUtils.convertList(new IBargainOrderServiceListBean[serviceList.size()], serviceList);
+        return ListUtils.toList(new IBargainOrderServiceListBean[serviceList.size()], serviceList);
     }
 
     public void setStateList(List<StateListBean> stateList) {
@@ -434,7 +434,7 @@ public class Net_BargainOrderDetailEntity implements IBargainOrderDetailEntity {
         public List<ISubServiceEntity> getSubServiceList() {
             // Unlike the has checks, this throws when subServiceList is null, so call
             // hasSubService first.
-            return ListUtils.convertList(new ISubServiceEntity[subServiceList.size()], subServiceList);
+            return ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
         }
 
         public void setOrderNums(String orderNums) {
@@ -488,13 +488,13 @@ public class Net_BargainOrderDetailEntity implements IBargainOrderDetailEntity {
 
         public List<IGiftEntity> getGiftList() {
             // Throws when giftList is null; check hasGiftList first.
-            return ListUtils.convertList(new IGiftEntity[giftList.size()], giftList);
+            return ListUtils.toList(new IGiftEntity[giftList.size()], giftList);
         }
 
         public List<IServiceIncludeProductEntity> getSubProList() {
             // Returns an empty list when products are null, unlike the gift and sub service
             // getters.
-            return salProductList == null ? new ArrayList<>() : ListUtils.convertList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
+            return salProductList == null ? new ArrayList<>() : ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
         }
 
         public void setSalProductList(List<SalProductListBean> salProductList) {
@@ -786,7 +786,7 @@ public class Net_BargainOrderDetailEntity implements IBargainOrderDetailEntity {
             @Override
             public List<ISubListItemEntity> getSubListItemList() {
                 // Throws when subList is null; isPackage checks for this but this getter does not.
-                return ListUtils.convertList(new ISubListItemEntity[subList.size()], subList);
+                return ListUtils.toList(new ISubListItemEntity[subList.size()], subList);
             }
 
             @Override

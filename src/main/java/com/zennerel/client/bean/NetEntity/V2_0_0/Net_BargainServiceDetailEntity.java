@@ -152,7 +152,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
     public List<IGiftEntity> getGift_list() {
         // The array is sized from the list so that convert can fill it in order; a null giftList
         // throws.
-        return ListUtils.convert(new IGiftEntity[giftList.size()], giftList);
+        return ListUtils.toList(new IGiftEntity[giftList.size()], giftList);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
     @Override
     public List<ISubServiceEntity> getServicelist() {
         // A null subServiceList throws; an empty one gives an empty list.
-        return ListUtils.convert(new ISubServiceEntity[subServiceList.size()], subServiceList);
+        return ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
 
     public List<IBargainServiceDetailEntity.IGiftListBean> getGiftList() {
         // Same conversion as getGift_list but typed to IGiftListBean; a null giftList throws.
-        return ListUtils.convert(new IBargainServiceDetailEntity.IGiftListBean[giftList.size()], giftList);
+        return ListUtils.toList(new IBargainServiceDetailEntity.IGiftListBean[giftList.size()], giftList);
     }
 
     public void setGiftList(List<GiftListBean> giftList) {
@@ -486,7 +486,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
     public List<IServiceIncludeProductEntity> getsalProductList() {
         // The interface getter, lower-case "s", returns the converted list and throws when
         // salProductList is null; getSalProductList below returns the raw list.
-        return ListUtils.convert(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
+        return ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
     }
 
     public void setSalProductTotal(String salProductTotal) {
@@ -808,7 +808,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
         @Override
         public List<ISubListItemEntity> getSubListItemList() {
             // A null subList throws here; check isPackage first.
-            return ListUtils.convert(new ISubListItemEntity[subList.size()], subList);
+            return ListUtils.toList(new ISubListItemEntity[subList.size()], subList);
         }
 
         public List<SubListBean> getSubList() {

@@ -214,7 +214,7 @@ public class Net_BargainServiceInfoEntity  implements IBargainServiceInfoEntity{
      */
     @Override
     public List<ISubServiceEntity> getSusServiceList() {
-        return ListUtils.convertList(new ISubServiceEntity[subServiceList.size()], subServiceList);
+        return ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
     }
 
     public void setSerName(String serName) {
@@ -291,7 +291,7 @@ public class Net_BargainServiceInfoEntity  implements IBargainServiceInfoEntity{
      */
     @Override
     public List<IGiftEntity> getGiftList() {
-        return ListUtils.convertList(new IGiftEntity[giftList.size()], giftList);
+        return ListUtils.toList(new IGiftEntity[giftList.size()], giftList);
     }
 
     /**
@@ -300,7 +300,7 @@ public class Net_BargainServiceInfoEntity  implements IBargainServiceInfoEntity{
      */
     @Override
     public List<IServiceIncludeProductEntity> getSalsProductList() {
-        return ListUtils.convertList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
+        return ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
     }
 
     public void setGiftList(List<GiftListBean> giftList) {
@@ -586,7 +586,7 @@ public class Net_BargainServiceInfoEntity  implements IBargainServiceInfoEntity{
          */
         @Override
         public List<ISubListItemEntity> getSubListItemList() {
-            return ListUtils.convertList(new ISubListItemEntity[subList.size()], subList);
+            return ListUtils.toList(new ISubListItemEntity[subList.size()], subList);
         }
 
         @Override

@@ -125,6 +125,6 @@ public class Net_BeauticianEntity implements IBeauticianEntity {
      * NullPointerException.
      */
     public static List<IBeauticianEntity> parse(List<Net_BeauticianEntity> list) {
-        return ListUtils.convertList(new IBeauticianEntity[list.size()], list);
+        return ListUtils.toList(new IBeauticianEntity[list.size()], list);
     }
 }

@@ -129,6 +129,6 @@ public class Net_BeautyEntity implements IBeautyEntity {
      * A null list throws a NullPointerException through size().
      */
     public static List<IBeautyEntity> parse(List<Net_BeautyEntity> list) {
-        return ListUtils.convertList(new IBeautyEntity[list.size()], list);
+        return ListUtils.toList(new IBeautyEntity[list.size()], list);
     }
 }

@@ -127,6 +127,6 @@ public class Net_BeautyParlorEntity implements IBeautyEntity {
      * A null list throws a NullPointerException through size().
      */
     public static List<IBeautyEntity> parse(List<Net_BeautyParlorEntity> list) {
-        return ListUtils.convertList(new IBeautyEntity[list.size()], list);
+        return ListUtils.toList(new IBeautyEntity[list.size()], list);
     }
 }

@@ -183,6 +183,6 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
      */
     public static List<IBpServiceEntity> parse(List<Net_BpServiceEntity> netRes) {
         IBpServiceEntity[] uiEntity = new IBpServiceEntity[netRes.size()];
-        return ListUtils.castList(uiEntity, netRes);
+        return ListUtils.toList(uiEntity, netRes);
     }
 }

@@ -201,7 +201,7 @@ public class Net_BtBookTimeEntity  implements IReserveDateEntity {
             if (list == null)
                 return null;
             ReserveDateCell[] rCell = new ReserveDateCell[list.size()];
-            return ListUtils.castList(rCell, list);
+            return ListUtils.toList(rCell, list);
         }
     }
 

@@ -33,7 +33,7 @@ public class Net_BtcInfoEntity implements IBtcInfoEntity {
         // Assumes btWorkList is non-null. A response without the list makes this throw
         // NullPointerException.
         IBtWorkBean[] userWork = new IBtWorkBean[btWorkList.size()];
-        return ListUtils.castList(userWork, btWorkList);
+        return ListUtils.toList(userWork, btWorkList);
     }
 
     public void setBtCertificateList(List<String> btCertificateList) {

@@ -174,6 +174,6 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
      */
     public static List<IBpServiceEntity> parse(List<Net_BtcServiceEntity> netRes) {
         IBpServiceEntity[] uiEntity = new IBpServiceEntity[netRes.size()];
-        return ListUtils.castList(uiEntity, netRes);
+        return ListUtils.toList(uiEntity, netRes);
     }
 }

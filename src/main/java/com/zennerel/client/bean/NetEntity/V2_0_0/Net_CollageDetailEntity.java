@@ -117,7 +117,7 @@ public class Net_CollageDetailEntity implements ICollageDetailEntity {
     public List<ICurrentCollPersHeaderArrBean> getCurrentCollPersHeaderArr() {
         // A null member list stays null instead of becoming empty. Otherwise it is exposed as the
         // interface type.
-        return currentCollPersHeaderArr == null ? null : ListUtils.castList(new ICurrentCollPersHeaderArrBean[currentCollPersHeaderArr.size()], currentCollPersHeaderArr);
+        return currentCollPersHeaderArr == null ? null : ListUtils.toList(new ICurrentCollPersHeaderArrBean[currentCollPersHeaderArr.size()], currentCollPersHeaderArr);
     }
 
     public void setCurrentCollPersHeaderArr(List<CurrentCollPersHeaderArrBean> currentCollPersHeaderArr) {

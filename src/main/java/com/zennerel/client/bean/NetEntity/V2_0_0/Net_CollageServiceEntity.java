@@ -102,7 +102,7 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity {
      */
     @Override
     public List<ISubServiceEntity> getSubsServiceList() {
-        return subServiceList == null ? new ArrayList<>() : ListUtils.convert(new ISubServiceEntity[subServiceList.size()], subServiceList);
+        return subServiceList == null ? new ArrayList<>() : ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
     }
 
     public void setSerTypeTag(String serTypeTag) {
@@ -225,7 +225,7 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity {
      */
     @Override
     public List<IServiceIncludeProductEntity> getsalProductList() {
-        return ListUtils.convert(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
+        return ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
     }
 
     public void setNNumberPro(int nNumberPro) {
@@ -484,7 +484,7 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity {
         @Override
         public List<ISubListItemEntity> getSubListItemList() {
             // No null guard, so calling this when subList is null throws; check isPackage first.
-            return ListUtils.convert(new ISubListItemEntity[subList.size()], subList);
+            return ListUtils.toList(new ISubListItemEntity[subList.size()], subList);
         }
 
         @Override

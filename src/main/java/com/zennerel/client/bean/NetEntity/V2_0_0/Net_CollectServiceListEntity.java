@@ -208,6 +208,6 @@ public class Net_CollectServiceListEntity implements IServiceListEntity {
      * Passes each entity through as the list interface type; data must not be null.
      */
     public static List<IServiceListEntity> parse(List<Net_CollectServiceListEntity> data) {
-        return ListUtils.convert(new IServiceListEntity[data.size()], data);
+        return ListUtils.toList(new IServiceListEntity[data.size()], data);
     }
 }

@@ -704,47 +704,47 @@ public class Net_IndexEntity implements IHomeEntity {
     public List<IBannerListBean> getBannerList() {
         // The array is sized to the list, so ListUtils.convert receives an exact-length target
         // array for the typed copy.
-        return ListUtils.convert(new IBannerListBean[bannerList.size()], bannerList);
+        return ListUtils.toList(new IBannerListBean[bannerList.size()], bannerList);
     }
 
     @Override
     public List<IBargainListBean> getBargainList() {
-        return ListUtils.convert(new IBargainListBean[bargainList.size()], bargainList);
+        return ListUtils.toList(new IBargainListBean[bargainList.size()], bargainList);
     }
 
     @Override
     public List<IBeauticianListBean> getBeauticianList() {
-        return ListUtils.convert(new IBeauticianListBean[btList.size()], btList);
+        return ListUtils.toList(new IBeauticianListBean[btList.size()], btList);
     }
 
     @Override
     public List<IFlashSaleBean> getFlashSaleList() {
-        return ListUtils.convert(new IFlashSaleBean[seckillList.size()], seckillList);
+        return ListUtils.toList(new IFlashSaleBean[seckillList.size()], seckillList);
     }
 
     @Override
     public List<IRecommendBean> getRecommendList() {
-        return ListUtils.convert(new IRecommendBean[recServiceList.size()], recServiceList);
+        return ListUtils.toList(new IRecommendBean[recServiceList.size()], recServiceList);
     }
 
     @Override
     public List<IDirectServiceBean> getDirectServiceList() {
-        return ListUtils.convert(new IDirectServiceBean[directList.size()], directList);
+        return ListUtils.toList(new IDirectServiceBean[directList.size()], directList);
     }
 
     @Override
     public List<IOnlineServiceBean> getOnlineServiceList() {
-        return ListUtils.convert(new IOnlineServiceBean[onlineList.size()], onlineList);
+        return ListUtils.toList(new IOnlineServiceBean[onlineList.size()], onlineList);
     }
 
     @Override
     public List<IBeautyEntity> getBpList() {
-        return ListUtils.convert(new IBeautyEntity[bpList.size()], bpList);
+        return ListUtils.toList(new IBeautyEntity[bpList.size()], bpList);
     }
 
     @Override
     public List<IServiceListBean> getServiceList() {
-        return ListUtils.convert(new IServiceListBean[serviceList.size()], serviceList);
+        return ListUtils.toList(new IServiceListBean[serviceList.size()], serviceList);
     }
 
     public void setSalesTopic(List<SalesTopicBean> salesTopic) {
@@ -755,7 +755,7 @@ public class Net_IndexEntity implements IHomeEntity {
     public List<ISalesTopicBean> getSalesTopicBeanList() {
         // Unlike the other list getters, a missing salesTopic yields a new empty list rather than
         // an exception.
-        return salesTopic == null ? new ArrayList<ISalesTopicBean>() : ListUtils.convert(new ISalesTopicBean[salesTopic.size()], salesTopic);
+        return salesTopic == null ? new ArrayList<ISalesTopicBean>() : ListUtils.toList(new ISalesTopicBean[salesTopic.size()], salesTopic);
     }
 
     @Override
@@ -1186,7 +1186,7 @@ public class Net_IndexEntity implements IHomeEntity {
         @Override
         public List<IServiceListItemBean> getList() {
             // list must be non-null; a section with no items has to arrive as an empty list.
-            return ListUtils.convert(new IServiceListItemBean[list.size()], list);
+            return ListUtils.toList(new IServiceListItemBean[list.size()], list);
         }
 
         @Override

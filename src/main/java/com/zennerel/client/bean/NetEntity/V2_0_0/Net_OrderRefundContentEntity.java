@@ -4,7 +4,7 @@ import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.CountUtils;
 import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderRefundContentEntity;
-import com.zennerel.client.utils.DateUtils;
+import com.zennerel.baselib.utils.DateUtils;
 
 /**
  * Refund request page data for one order, including the service label, its image and the

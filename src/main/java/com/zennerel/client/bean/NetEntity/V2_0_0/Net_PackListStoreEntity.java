@@ -91,6 +91,6 @@ public class Net_PackListStoreEntity implements IPackListStoreEntity {
      * element type and length. A null list throws before conversion.
      */
     public static List<IPackListStoreEntity> parList(List<Net_PackListStoreEntity> list) {
-        return ListUtils.convert(new IPackListStoreEntity[list.size()], list);
+        return ListUtils.toList(new IPackListStoreEntity[list.size()], list);
     }
 }

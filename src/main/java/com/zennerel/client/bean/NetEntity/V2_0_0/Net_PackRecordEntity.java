@@ -57,7 +57,7 @@ public class Net_PackRecordEntity implements IPackRecordEntity {
      */
     @Override
     public List<IServiceListBean> getServiceList() {
-        return ListUtils.convert(new IServiceListBean[serviceList.size()], serviceList);
+        return ListUtils.toList(new IServiceListBean[serviceList.size()], serviceList);
     }
 
     public void setServiceList(List<ServiceListBean> serviceList) {
@@ -68,7 +68,7 @@ public class Net_PackRecordEntity implements IPackRecordEntity {
      * Same upcast as getServiceList, applied to a whole response list; a null list throws.
      */
     public static List<IPackRecordEntity> parse(List<Net_PackRecordEntity> list) {
-        return ListUtils.convert(new IPackRecordEntity[list.size()], list);
+        return ListUtils.toList(new IPackRecordEntity[list.size()], list);
     }
 
     /**

@@ -82,7 +82,7 @@ public class Net_RechRecordListEntity implements IRechRecordListEntity {
      * Upcasts the parsed list to the interface type; a null list throws.
      */
     public static List<IRechRecordListEntity> parList(List<Net_RechRecordListEntity> list) {
-        return ListUtils.convert(new IRechRecordListEntity[list.size()], list);
+        return ListUtils.toList(new IRechRecordListEntity[list.size()], list);
     }
 
 

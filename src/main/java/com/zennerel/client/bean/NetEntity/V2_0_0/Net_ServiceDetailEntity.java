@@ -2,7 +2,7 @@ package com.zennerel.client.bean.NetEntity.V2_0_0;
 
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.ListUtils;
-import com.zennerel.baselib.utils.ParseUtils;
+import com.zennerel.baselib.utils.CountUtils;
 import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.client.bean.NetEntity.V2_10_2.Net_ServiceIncludeProEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IBpDataEntity;
@@ -668,13 +668,13 @@ public class Net_ServiceDetailEntity  implements IServiceDetailEntity {
         public int getServiceTime() {
             // serTime is stored as text and converted to an int only when a numeric duration is
             // needed.
-            return ParseUtils.toInt(serTime);
+            return CountUtils.toInt(serTime);
         }
 
         @Override
         public int getUseCount() {
             // serTotal is stored as text and converted to an int through ParseUtils on each call.
-            return ParseUtils.toInt(serTotal);
+            return CountUtils.toInt(serTotal);
         }
 
         @Override
@@ -748,7 +748,7 @@ public class Net_ServiceDetailEntity  implements IServiceDetailEntity {
     public int getServiceTime() {
         // The stored text form of serTime stays available through getSerTime, and this method
         // gives the numeric form.
-        return ParseUtils.toInt(serTime);
+        return CountUtils.toInt(serTime);
     }
     /**
      * 服务描述

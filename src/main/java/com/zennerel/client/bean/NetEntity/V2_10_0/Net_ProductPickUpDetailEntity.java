@@ -20,7 +20,7 @@ public class Net_ProductPickUpDetailEntity extends Net_ProductPickUpListEntity i
         // suretime is in Unix seconds; multiplying by 1000 gives the milliseconds formatTime
         // takes, e.g. "1600000000" becomes 1600000000000. A non-numeric value throws
         // NumberFormatException.
-        return StringUtils.isEmpty(suretime) ? "" : DateUtils.formatTime(Long.parseLong(suretime) * 1000);
+        return StringUtils.isEmpty(suretime) ? "" : DateUtils.format(Long.parseLong(suretime) * 1000);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class Net_ProductPickUpListEntity implements IProductPickUpListEntity {
     public String getPickupTime() {
         // createtime is in Unix seconds, scaled to milliseconds; a missing value gives "" and a
         // non-numeric one throws NumberFormatException.
-        return StringUtils.isEmpty(createtime) ? "" : DateUtils.formatTime(Long.parseLong(createtime) * 1000);
+        return StringUtils.isEmpty(createtime) ? "" : DateUtils.format(Long.parseLong(createtime) * 1000);
     }
 
     @Override

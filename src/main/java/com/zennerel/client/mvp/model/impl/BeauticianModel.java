@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.baselib.utils.ListUtils;
-import com.zennerel.baselib.utils.TimeUtils;
+import com.zennerel.baselib.utils.DateUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BtBookTimeEntity;
@@ -49,8 +49,8 @@ public class BeauticianModel implements BeauticianRequest {
     public void getBtBookTime(String accessToken, String btId, long appointmentDate, final ResultCallback<BaseEntity<Net_BtBookTimeEntity>> callback) {
 
         // btId is passed before accessToken here, unlike most calls. The date is converted with
-        // TimeUtils.convertTimestamp and then sent as a string.
-        ApiRequests.fetchBtBookTime(btId, accessToken, String.valueOf(TimeUtils.convertTimestamp(appointmentDate)))
+        // DateUtils.convertTimestamp and then sent as a string.
+        ApiRequests.fetchBtBookTime(btId, accessToken, String.valueOf(DateUtils.convertTimestamp(appointmentDate)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

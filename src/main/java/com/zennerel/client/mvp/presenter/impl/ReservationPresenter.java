@@ -203,7 +203,7 @@ public class ReservationPresenter implements BaseServiceView {
         if (StringUtils.isEmpty(view.getOrderId())) {
             ToastUtils.show("请输入用户名");
             return false;
-        } else if (!StringUtils.isMobile(view.getOrderCode())) {
+        } else if (!StringUtils.isPhoneNumber(view.getOrderCode())) {
             ToastUtils.show("请填写正确手机号码");
             return false;
         } else if (StringUtils.isEmpty(shopId)) {

@@ -63,10 +63,10 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                         .setText(R.id.tv_project_name, new InviteUtil
                                 .SpanBuilder()
                                 .append(item.getService_name())
-                                .setLeadingMargin(ViewUtils.measureWidth(helper.getView(R.id.tv_pack)) + DensityUtils.dpToPx(3f), 0)
-                                .setFontSize(DensityUtils.spToPx(mContext, 14.0f))
+                                .setLeadingMargin(ViewUtils.measureWidth(helper.getView(R.id.tv_pack)) + DensityUtils.dp2px(3f), 0)
+                                .setTextSize(DensityUtils.sp2px(mContext, 14.0f))
                                 .setForegroundColor(mContext.getResources().getColor(R.color.txt_black))
-                                .create())
+                                .build())
                         .setText(R.id.tv_validity, item.getExpiryTime())
                         .setGone(R.id.tv_validity, true)
                         .setGone(R.id.packmain, helper.getAdapterPosition() != 0)
@@ -83,7 +83,7 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubService()) {
                     RecyclerView serviceList = helper.getView(R.id.Llservice);
                     // 装饰者
-                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dpToPx(1), LinearLayout.VERTICAL));
+                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
                     serviceList.setLayoutManager(new LinearLayoutManager(mContext));
                     serviceList.setHasFixedSize(true);
                     serviceList.setAdapter(new BaseQuickAdapter<ISubServiceEntity, BaseViewHolder>(R.layout.item_bargain_order_detail_sub_service, item.getSubServiceList()) {
@@ -107,7 +107,7 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubProList()) {
                     RecyclerView subProList = helper.getView(R.id.Llservicepro);
                     // 装饰者
-                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dpToPx(1), LinearLayout.VERTICAL));
+                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
                     subProList.setLayoutManager(new LinearLayoutManager(mContext));
                     subProList.setHasFixedSize(true);
                     // 不显示价格
@@ -160,7 +160,7 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubService()) {
                     RecyclerView serviceList = helper.getView(R.id.Llservice);
                     // 装饰者
-                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dpToPx(10), LinearLayout.VERTICAL));
+                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
                     serviceList.setLayoutManager(new LinearLayoutManager(mContext));
                     serviceList.setHasFixedSize(true);
                     serviceList.setAdapter(new BaseQuickAdapter<ISubServiceEntity, BaseViewHolder>(R.layout.item_bargain_order_detail_sub_service, item.getSubServiceList()) {
@@ -182,7 +182,7 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubProList()) {
                     RecyclerView subProList = helper.getView(R.id.Llservicepro);
                     // 装饰者
-                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dpToPx(10), LinearLayout.VERTICAL));
+                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
                     subProList.setLayoutManager(new LinearLayoutManager(mContext));
                     subProList.setHasFixedSize(true);
                     // 不显示价格

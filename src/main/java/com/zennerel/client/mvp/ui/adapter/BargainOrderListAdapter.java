@@ -76,7 +76,7 @@ public class BargainOrderListAdapter extends BaseQuickAdapter<IBargainOrderListE
                 }
             }
         }
-        TextViewUtils.applyPriceStyle((TextView) helper.getView(R.id.tv_price));
+        TextViewUtils.addStrikeThrough((TextView) helper.getView(R.id.tv_price));
     }
 
     private void startCountdown(String overTime, TextView view, int type) {

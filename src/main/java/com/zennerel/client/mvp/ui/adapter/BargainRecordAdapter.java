@@ -32,7 +32,7 @@ public class BargainRecordAdapter extends BaseQuickAdapter<IBargainRecordEntity,
                 .setText(R.id.tv_amount, "¥"+item.getReserve_price())
                 .setText(R.id.tv_price, "¥"+item.getPrice());
         ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_image), item.getService_cover());
-        TextViewUtils.applyPriceStyle((TextView) helper.getView(R.id.tv_price));
+        TextViewUtils.addStrikeThrough((TextView) helper.getView(R.id.tv_price));
         // 砍价成功显示成功图片，否则显示失败图片
         helper.setImageResource(R.id.iv_bargain_success, (StringUtils.isEmpty(item.getButtonTxt())||!item.getButtonTxt().equals("砍价成功"))?R.drawable.bargin_order_fai:R.drawable.bargin_order_suc);
         // The badge shows only for the success or failure text, so other states hide it whatever

@@ -32,7 +32,7 @@ public class BeauticianAdapter extends BaseQuickAdapter {
 
     protected void renderItem(BaseViewHolder holder, IBeauticianEntity entity) {
         ImageLoader.loadBeauticianAvatar((SelectableRoundedImageView) holder.getView(R.id.item_btc_list_SRIvAvatar), entity.getImgUrl());
-        ((RatingBar)holder.getView(R.id.beauticain_list_RatingTechnic)).setRating(CountUtils.parseFloat(entity.getScores()));
+        ((RatingBar)holder.getView(R.id.beauticain_list_RatingTechnic)).setRating(CountUtils.toFloat(entity.getScores()));
 
         TextView itemBtcListTvBtcTag1 = holder.getView(R.id.item_btc_list_TvBtcTag1);
         TextView itemBtcListTvBtcTag2 = holder.getView(R.id.item_btc_list_TvBtcTag2);

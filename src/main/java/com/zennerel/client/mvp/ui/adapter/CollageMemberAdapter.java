@@ -48,7 +48,7 @@ public class CollageMemberAdapter extends BaseQuickAdapter<ICollageDetailEntity.
                 goodsMember.add(emptyMember);
             }
         }
-        return ListUtils.copyToList(new ICollageDetailEntity.ICurrentCollPersHeaderArrBean[goodsMember.size()],goodsMember);
+        return ListUtils.toList(new ICollageDetailEntity.ICurrentCollPersHeaderArrBean[goodsMember.size()],goodsMember);
     }
 
     public void setMembers(List<ICollageDetailEntity.ICurrentCollPersHeaderArrBean> data,int collageNum) {

@@ -97,7 +97,7 @@ public class CommentAdapter extends BaseQuickAdapter{
                 .setText(R.id.item_detail_comment_TvCommentContent, entity.getCmntContent()).setGone(R.id.item_detail_comment_TvCommentContent, !StringUtils.isEmpty(entity.getCmntContent()))
                 .setText(R.id.item_detail_comment_TvCommentTime, entity.getCmntCreatetime())
                 .setText(R.id.item_detail_comment_TvServiceName, entity.getSerName());
-        ((RatingBar)holder.getView(R.id.apprise_RatingTechnic)).setRating(CountUtils.parseFloat(entity.getAvgScore()));
+        ((RatingBar)holder.getView(R.id.apprise_RatingTechnic)).setRating(CountUtils.toFloat(entity.getAvgScore()));
 
         // The reply icon and block follow isHaveReply, and getReplyListUI() is read only when a
         // reply exists.

@@ -13,8 +13,8 @@ import com.zennerel.baselib.utils.DensityUtils;
 import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.bean.UIEntity.interfaces.IDiaryListEntity;
-import com.zennerel.client.image.DateUtils;
-import com.zennerel.client.image.ScreenUtils;
+import com.zennerel.baselib.utils.DateUtils;
+import com.zennerel.baselib.utils.ScreenUtils;
 import com.zennerel.client.view.decoration.HorizontalEdgeOffsetDecoration;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ public class DirectServiceAdapter extends BaseQuickAdapter {
         // An empty price falls back to "0.00", and the market price is formatted by InviteUtil
         // before display.
         holder.setText(R.id.direct_purchase_Tv_serviceNewPrice, StringUtils.defaultIfEmpty(entity.getSellingPrice(), "0.00"))
-                .setText(R.id.direct_purchase_Tv_serviceOldPrice, InviteUtil.formatOldPrice(StringUtils.defaultIfEmpty(entity.getMarketPrice(), "0.00")))
+                .setText(R.id.direct_purchase_Tv_serviceOldPrice, InviteUtil.strikeThrough(StringUtils.defaultIfEmpty(entity.getMarketPrice(), "0.00")))
                 .setText(R.id.direct_purchase_Tv_serviceBuySum, entity.getSerReserveNum() + "人购买")
                 .setText(R.id.direct_purchase_TvCommentNum, entity.getCommentNum());
     }

@@ -66,7 +66,7 @@ public class DirectServiceAdapter3 extends BaseQuickAdapter {
         holder.setText(R.id.direct_purchase_Tv_serviceEnd, item.getExpiryTime())
                 .setVisible(R.id.direct_purchase_Tv_serviceEnd, !StringUtils.isEmpty(item.getExpiryTime()))
                 .setText(R.id.direct_purchase_Tv_serviceBuySum, CountUtils.formatCount(item.getSerReserveNum())+"人购买")
-                .setText(R.id.direct_purchase_Tv_serviceOldPrice, InviteUtil.formatPrice(StringUtils.orDefault(item.getMarketPrice(), "0.00")));
+                .setText(R.id.direct_purchase_Tv_serviceOldPrice, InviteUtil.strikeThrough(StringUtils.defaultIfEmpty(item.getMarketPrice(), "0.00")));
         StringUtils.setTextOrDefault((TextView)holder.getView(R.id.direct_purchase_Tv_serviceNewPrice),item.getSellingPrice(), "0.00");
 
         List<IGiftEntity> gifts = item.getGiftList();

@@ -58,7 +58,7 @@ public class GiftAdapter extends BaseAdapter {
         IGiftEntity entity = items.get(position);
         holder.nameView.setText(entity.getGiftsName());
         // Style is reapplied on every bind because the recycled view may be reused.
-        TextViewUtils.applyStyle(holder.priceView);
+        TextViewUtils.addStrikeThrough(holder.priceView);
         holder.priceView.setText(entity.getGiftsPrice());
         // The count is passed to setText as returned; it must be text, because an int would be
         // read as a resource id.

@@ -29,7 +29,7 @@ public class GiftAdapter2 extends BaseQuickAdapter<IGiftEntity, BaseViewHolder> 
             .setText(R.id.item_git_TvMessage, item.getGiftsName())
             .setText(R.id.item_git_TvPrice, String.format("(%s)", item.getGiftsPrice()))
             .setText(R.id.item_git_TvNum, String.format("X %s", item.getGiftsNum()));
-        TextViewUtils.setStrikeThrough(helper.getView(R.id.item_git_TvPrice));
+        TextViewUtils.addStrikeThrough(helper.getView(R.id.item_git_TvPrice));
 
     }
 }

@@ -64,7 +64,7 @@ public class GiftAdapter3 extends GridAdapter {
                 countView.append(gift.getGiftsNum());
                 // A missing price falls back to "0.00" and is put in parentheses before
                 // formatting. Example: "(0.00)".
-                priceView.setText(InviteUtil.formatPrice(String.format(Locale.CHINA, "(%1$s)", StringUtils.orDefault(gift.getGiftsPrice(), "0.00"))));
+                priceView.setText(InviteUtil.strikeThrough(String.format(Locale.CHINA, "(%1$s)", StringUtils.defaultIfEmpty(gift.getGiftsPrice(), "0.00"))));
             }
         }
 

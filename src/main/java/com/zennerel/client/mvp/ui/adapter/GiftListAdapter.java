@@ -69,7 +69,7 @@ public class GiftListAdapter extends BaseAdapter {
         holder.messageView.setText(gift.getGiftsName());
         // Wraps the price in parentheses, for example 9.9 gives (9.9).
         holder.priceView.setText(String.format("(%s)", gift.getGiftsPrice()));
-        TextViewUtils.applyStyle(holder.priceView);
+        TextViewUtils.addStrikeThrough(holder.priceView);
         // Shows the count with an X in front, for example 2 gives X2.
         holder.numView.setText(String.format("X%s", gift.getGiftsNum()));
 

@@ -126,9 +126,9 @@ public class OnlineServiceGridAdapter extends GridAdapter {
             }
             packTagView.setVisibility(entity.isPackage() ? View.VISIBLE : View.GONE);
             nameView.setText(entity.getServiceName());
-            StringUtils.setFormatText(priceView, entity.getPrice(), "0.00");
+            StringUtils.setTextOrDefault(priceView, entity.getPrice(), "0.00");
             // Old price is formatted to two decimals before the old-price styling is applied.
-            oldPriceView.setText(InviteUtil.toOldPriceText(StringUtils.format(entity.getOldPrice(), "0.00")));
+            oldPriceView.setText(InviteUtil.strikeThrough(StringUtils.format(entity.getOldPrice(), "0.00")));
             reservationView.setText(String.format(Locale.CHINA, "%s人", entity.getReservationCount()));
             commentView.setText(entity.getCommentCount());
         }

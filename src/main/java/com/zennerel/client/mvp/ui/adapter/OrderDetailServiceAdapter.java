@@ -48,12 +48,12 @@ public class OrderDetailServiceAdapter extends BaseQuickAdapter<IOrderDetailDrEn
         ImageView imageView = helper.getView(R.id.orderdt_IvPic);//项目图片
         ImageLoader.loadPicture(imageView, item.getOrderSerImage());
 
-        //服务标题 tagName图标在文字末尾 如果需要改动调节 ViewUtils.getWidth(tag)-margin值
+        //服务标题 tagName图标在文字末尾 如果需要改动调节 ViewUtils.measureWidth(tag)-margin值
         ImageView tag = helper.getView(R.id.orderdt_IvPacktag);
         CharSequence spanTitle = new InviteUtil
                 .SpanBuilder()
                 .append(item.getOrderSerName())
-                .appendSpace(ViewUtils.getWidth(tag) + DensityUtils.dp2px(4.0F), 0)
+                .appendSpace(ViewUtils.measureWidth(tag) + DensityUtils.dp2px(4.0F), 0)
                 .build();
         helper.setText(R.id.orderdt_TvSerName, spanTitle)
                 .setImageResource(R.id.orderdt_IvPacktag, item.getTagDrawable())
@@ -67,7 +67,7 @@ public class OrderDetailServiceAdapter extends BaseQuickAdapter<IOrderDetailDrEn
 
         TextView tvOldPrice = helper.getView(R.id.orderdt_TvSerPrice);
         if (item.showOrderSerChange()) {
-            TextViewUtils.setStrikeThrough(tvOldPrice);
+            TextViewUtils.addStrikeThrough(tvOldPrice);
         } else {
             TextViewUtils.removeStrikeThrough(tvOldPrice);
         }

@@ -91,7 +91,7 @@ public class OrderDirectSubAdapter2 extends BaseAdapter {
         // Blank space the width of the tag icon plus 5dp is added after the name.
         CharSequence title = new InviteUtil.SpanBuilder()
                 .append(bean.getSerName())
-                .addSpace(ViewUtils.getWidth(holder.packTagView) + DensityUtils.dpToPx(5.0F), 0)
+                .appendSpace(ViewUtils.measureWidth(holder.packTagView) + DensityUtils.dp2px(5.0F), 0)
                 .build();
         holder.titleView.setText(title);
         holder.effectTimeView.setText("有效期:" + serEffeTime);

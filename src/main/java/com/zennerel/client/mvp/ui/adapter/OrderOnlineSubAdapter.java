@@ -49,8 +49,8 @@ public class OrderOnlineSubAdapter extends BaseQuickAdapter {
         CharSequence stringTime = new InviteUtil.SpanBuilder()
                 .append(timeStr)
                 .append("【共" + entity.getServiceTime() + "分钟】")
-                .size(DensityUtils.spToPx(mContext, 12.0F))
-                .color(Color.parseColor("#999999"))
+                .setTextSize(DensityUtils.sp2px(mContext, 12.0F))
+                .setForegroundColor(Color.parseColor("#999999"))
                 .build();
         holder.setText(R.id.orderol_tvTime, stringTime)
                 .setText(R.id.orderol_tvAddress, entity.getSerAddress());

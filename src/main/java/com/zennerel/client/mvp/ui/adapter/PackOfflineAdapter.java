@@ -46,7 +46,7 @@ public class PackOfflineAdapter extends BaseQuickAdapter {
         float width = ((TextView) holder.getView(R.id.offline_tvSerTime)).getPaint().measureText(String.format("(%s分钟)", entity.getPackageTime()));
 
         //套餐名称的最大宽度
-        int width2 = (int) (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(50.0F) - Math.ceil(width));
+        int width2 = (int) (ScreenUtils.getScreenWidth(mContext) - DensityUtils.dp2px(50.0F) - Math.ceil(width));
         textView.setMaxWidth(width2);
     }
 

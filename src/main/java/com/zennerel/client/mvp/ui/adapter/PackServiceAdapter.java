@@ -70,7 +70,7 @@ public class PackServiceAdapter extends BaseAdapter {
         holder.useCountView.setVisibility(View.GONE);
         holder.reserveCountView.setVisibility(View.GONE);
         // The price is shown with one decimal place, unlike the two used in the home grids.
-        StringUtils.setFormatText(holder.priceView, subService.getServicePrice(), "0.0");
+        StringUtils.setTextOrDefault(holder.priceView, subService.getServicePrice(), "0.0");
 
         return convertView;
     }

@@ -54,7 +54,7 @@ public class ProjectRecommendAdapter extends BaseQuickAdapter {
         // The market price is shown struck through next to the selling price.
         TextView tv_price_number = (TextView) holder.getView(R.id.tv_price_number);
         tv_price_number.setText("￥" + entity.getMarketPrice());
-        TextViewUtils.strikeThrough(tv_price_number);
+        TextViewUtils.addStrikeThrough(tv_price_number);
         ImageView imageView = (ImageView) holder.getView(R.id.iv_image);
         Glide.with(mContext)
                 .load(entity.getSerImg())

@@ -143,15 +143,15 @@ public class RecommendGridAdapter extends GridAdapter {
                 // been measured yet, the width it returns may be too small to make room for the
                 // badge.
                 nameView.setText(new InviteUtil.SpanBuilder().append(entity.getServiceName())
-                        .setLeadingMargin(ViewUtils.getMeasuredWidth(tagLayout) + DensityUtils.dp2px(2.0F) , 0).build());
+                        .setLeadingMargin(ViewUtils.measureWidth(tagLayout) + DensityUtils.dp2px(2.0F) , 0).build());
             } else {
                 nameView.setText(entity.getServiceName());
             }
             // Service time is turned into an int before %d is applied, since %d would throw if
             // given a string.
             timeView.setText(String.format(Locale.CHINA, "服务时长:%d分钟", CountUtils.toInt(entity.getServiceTime())));
-            StringUtils.setFormatText(priceView, entity.getPrice(), "0.00");
-            oldPriceView.setText(InviteUtil.toOldPriceText(StringUtils.format(entity.getOldPrice(), "0.00")));
+            StringUtils.setTextOrDefault(priceView, entity.getPrice(), "0.00");
+            oldPriceView.setText(InviteUtil.strikeThrough(StringUtils.format(entity.getOldPrice(), "0.00")));
             // The "人" suffix goes on the comment count here, while the reservation count is shown
             // as it is.
             commentView.setText(String.format(Locale.CHINA, "%s人", entity.getCommentCount()));

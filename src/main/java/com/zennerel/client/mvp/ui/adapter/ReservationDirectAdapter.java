@@ -186,7 +186,7 @@ public class ReservationDirectAdapter extends GridAdapter {
 
                 ImageLoader.loadServiceImage(this.serImage, entity.getSerImg());
                 this.serNameView.setText(entity.getSerName());
-                StringUtils.setFormattedPrice(this.priceView, entity.getSellingPrice(), "0.00");//售价
+                StringUtils.setTextOrDefault(this.priceView, entity.getSellingPrice(), "0.00");//售价
                 this.numberView.setNumber(entity.getCount());
                 if(entity.getGiftList() != null && entity.getGiftList().size()>0) {
                     this.giftLayout.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public class ReservationDirectAdapter extends GridAdapter {
                     this.divider.setVisibility(View.GONE);
                 }
                 this.nameView.setText(service.getSerName());
-                StringUtils.setFormattedPrice(this.priceView, service.getSellingPrice(), "0.00");
+                StringUtils.setTextOrDefault(this.priceView, service.getSellingPrice(), "0.00");
                 this.numberView.setNumber(service.getCount());
                 if(service.getGiftList() != null && service.getGiftList().size()>0) {
                     this.giftLine.setVisibility(View.VISIBLE);
@@ -326,8 +326,8 @@ public class ReservationDirectAdapter extends GridAdapter {
                     // For group-buy rows the price is reformatted with one decimal, for example
                     // 12.5, and replaces the two-decimal text set above.
                     if(serviceType==ServiceType.SER_COLLAGE){
-                        StringUtils.formatPrice(service.getMarketPrice(), "0.0");
-                        String sellingPrice = StringUtils.formatPrice(service.getSellingPrice(), "0.0");
+                        StringUtils.format(service.getMarketPrice(), "0.0");
+                        String sellingPrice = StringUtils.format(service.getSellingPrice(), "0.0");
                         priceView.setText(sellingPrice);
                     }
 

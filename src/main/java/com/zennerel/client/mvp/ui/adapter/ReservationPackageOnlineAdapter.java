@@ -101,7 +101,7 @@ public class ReservationPackageOnlineAdapter extends GridAdapter {
         void bindService(IServiceListEntity service) {
             if (service != null) {
                 this.nameView.setText(service.getSerName());
-                StringUtils.setFormattedPrice(this.priceView, service.getSellingPrice(), "0.00");
+                StringUtils.setTextOrDefault(this.priceView, service.getSellingPrice(), "0.00");
                 ImageLoader.loadImage(this.coverImage, service.getSerImg());
                 this.validTimeView.setText(service.getValidTime());
                 validTimeView.setVisibility(StringUtils.isEmpty(service.getValidTime())?View.INVISIBLE:View.VISIBLE);

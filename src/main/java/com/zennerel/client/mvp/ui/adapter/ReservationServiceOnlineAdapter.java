@@ -72,7 +72,7 @@ public class ReservationServiceOnlineAdapter extends GridAdapter {
             if (service != null) {
                 ImageLoader.loadServiceImage(this.serImage, service.getSerImg());
                 this.nameView.setText(service.getSerName());
-                StringUtils.setFormattedPrice(this.priceView, service.getSellingPrice(), "0.00");//售价
+                StringUtils.setTextOrDefault(this.priceView, service.getSellingPrice(), "0.00");//售价
                 // Shows the service time followed by 分钟, for example 45 gives 45分钟.
                 timeView.setText(String.format("%s分钟", String.valueOf(service.getServiceTime())));
                 // Not every layout has a tag image, so a missing view is skipped.

@@ -40,7 +40,7 @@ public class ServiceAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.home_direct_TvServiceName, entity.getSerName())
                 .setText(R.id.item_bp_serList_TvSellPrice, StringUtils.defaultIfEmpty(entity.getSellingPrice(), "0.00"))
-                .setText(R.id.item_bp_serList_TvOldPrice, InviteUtil.formatOldPrice(StringUtils.defaultIfEmpty(entity.getMarketPrice(),"0.00")))
+                .setText(R.id.item_bp_serList_TvOldPrice, InviteUtil.strikeThrough(StringUtils.defaultIfEmpty(entity.getMarketPrice(),"0.00")))
                 .setText(R.id.item_bp_serList_TvServiceTime, entity.getSerTime())
                 .setText(R.id.item_bp_serList_TvAppoiNum, entity.getSerReserveNum())
                 .setText(R.id.home_direct_Ivtag, entity.getActiveTag())

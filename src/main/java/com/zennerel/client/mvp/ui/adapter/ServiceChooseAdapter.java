@@ -48,7 +48,7 @@ public class ServiceChooseAdapter extends BaseQuickAdapter {
                 .setGone(R.id.service_choose_IvUnChoose, !isSelected(item));
         // Runs on every bind, so a recycled view always keeps the strike-through on the original
         // price.
-        TextViewUtils.setStrikeThrough((TextView)helper.getView(R.id.collectSr_TvOldPrice));  // 原价
+        TextViewUtils.addStrikeThrough((TextView)helper.getView(R.id.collectSr_TvOldPrice));  // 原价
     }
 
     private boolean isSelected(IServiceListEntity item) {

@@ -36,7 +36,7 @@ public class ServiceListAdapter2 extends BaseQuickAdapter<IServiceListEntity, Ba
                 .setImageResource(R.id.home_online_IvTag, item.getTagDrawable())
                 .setText(R.id.home_online_name, item.getSerName())
                 .setText(R.id.home_online_TvPrice, "¥" + item.getSellingPrice());
-        TextViewUtils.setStrikeThrough(helper.getView(R.id.home_online_TvOldPrice));
+        TextViewUtils.addStrikeThrough(helper.getView(R.id.home_online_TvOldPrice));
         helper.setText(R.id.home_online_TvOldPrice, "¥" + item.getMarketPrice())
                 .setText(R.id.home_online_TvReservation, item.getSerReserveNum())
                 .setText(R.id.home_online_TvComment, item.getCommentNumUI());

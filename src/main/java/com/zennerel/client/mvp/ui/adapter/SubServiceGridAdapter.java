@@ -125,7 +125,7 @@ public class SubServiceGridAdapter extends GridAdapter {
             // This placeholder text is replaced right away by the formatted price two lines down.
             priceView.setText("分钟");
             canUseView.setText(String.valueOf(service.getUseCount()));
-            StringUtils.setFormattedText(priceView, service.getServicePrice(), "0.00");
+            StringUtils.setTextOrDefault(priceView, service.getServicePrice(), "0.00");
             timeView.setText(String.format(Locale.CHINA, "%1$d分钟", service.getServiceTime()));
         }
         private void setBottomLineVisible(boolean visible) {

@@ -340,7 +340,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     }
 
     private void initStatusBarAndScroll() {
-        StatusBarHelper.with(this).statusBarColor(R.color.transparent, false).titleBar(new View[]{mTitleBar}).apply().init();
+        StatusBarHelper.with(this).statusBarColor(R.color.transparent, false).titleBar(new View[]{mTitleBar}).init();
         mScMain.setScrollViewListener(createScrollListener());
         // Nested scrolling is turned off so the comment list scrolls with the outer scroll view,
         // whose position drives the title bar alpha.
@@ -596,11 +596,11 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
 
         // 设置包含项目标题描述
         if (!iServiceDetailEntity.isMSelectN()) {
-            mTvContainServiceTitle.setText(new InviteUtil.SpanBuilder().append("包含项目 ").append("（共" + iServiceDetailEntity.getServiceTime() + "分钟）").setTextSize(DensityUtils.sp2px(this, 11.0F)).create());
+            mTvContainServiceTitle.setText(new InviteUtil.SpanBuilder().append("包含项目 ").append("（共" + iServiceDetailEntity.getServiceTime() + "分钟）").setTextSize(DensityUtils.sp2px(this, 11.0F)).build());
         } else {
             // M-of-N services render as, for example, "（以下项目5选2）". Otherwise the total minutes are
             // shown.
-            mTvContainServiceTitle.setText(new InviteUtil.SpanBuilder().append("包含项目 ").append("（以下项目" + iServiceDetailEntity.getMNumber() + "选" + iServiceDetailEntity.getNNumber() + "）").setTextSize(DensityUtils.sp2px(this, 11.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).create());
+            mTvContainServiceTitle.setText(new InviteUtil.SpanBuilder().append("包含项目 ").append("（以下项目" + iServiceDetailEntity.getMNumber() + "选" + iServiceDetailEntity.getNNumber() + "）").setTextSize(DensityUtils.sp2px(this, 11.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).build());
         }
 
         // 设置包含产品标题描述
@@ -609,9 +609,9 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         } else {
             mLlIncludePro.setVisibility(View.VISIBLE);
             if (!iServiceDetailEntity.isMSelectNOfPro()) {
-                mTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品 ").append("（共" + iServiceDetailEntity.getProNumber() + "件）").setTextSize(DensityUtils.sp2px(this, 11.0F)).create());
+                mTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品 ").append("（共" + iServiceDetailEntity.getProNumber() + "件）").setTextSize(DensityUtils.sp2px(this, 11.0F)).build());
             } else {
-                mTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品 ").append("（以下产品" + iServiceDetailEntity.getMNumberOfPro() + "选" + iServiceDetailEntity.getNNumberOfPro() + "）").setTextSize(DensityUtils.sp2px(this, 11.0F)).create());
+                mTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品 ").append("（以下产品" + iServiceDetailEntity.getMNumberOfPro() + "选" + iServiceDetailEntity.getNNumberOfPro() + "）").setTextSize(DensityUtils.sp2px(this, 11.0F)).build());
             }
             //判断后面的箭头
             mLlProMore.setVisibility(iServiceDetailEntity.getIncludeProList().size() > 2 ? View.VISIBLE : View.GONE);
@@ -632,11 +632,11 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
             mDirectIvPackTag.setImageResource(iServiceDetailEntity.getTagDrawable());
             // The name is indented by the tag image width plus 5 dp so the first line starts after
             // the tag drawn over it. The width is read at the moment this runs.
-            mDirectTvSerName.setText(new InviteUtil.SpanBuilder().setLeadingMargin(ViewUtils.getViewWidth(mDirectIvPackTag) + DensityUtils.dp2px(5.0F), 0).append(iServiceDetailEntity.getSerName()).create());
+            mDirectTvSerName.setText(new InviteUtil.SpanBuilder().setLeadingMargin(ViewUtils.measureWidth(mDirectIvPackTag) + DensityUtils.dp2px(5.0F), 0).append(iServiceDetailEntity.getSerName()).build());
             mDirectTvSerIntroduct.setText(iServiceDetailEntity.getSerDes());//项目描述
             StringUtils.setTextOrDefault(mDirectTvSerPrice, iServiceDetailEntity.getPrice(), "0.00");//项目实际售价
             StringUtils.setTextOrDefault(mDirectTvSerOldPrice, iServiceDetailEntity.getOldPrice(), "0.00");//项目原价
-            TextViewUtils.setStrikeThrough(mDirectTvSerOldPrice);//设置删除线
+            TextViewUtils.addStrikeThrough(mDirectTvSerOldPrice);//设置删除线
             mDirectTvEffecTime.setText(String.format(Locale.CHINA, "有效期: %1$s", iServiceDetailEntity.getSerExpiry()));
             // The expiry text is set first and then hidden when the value is empty, so an empty
             // expiry never shows a bare "有效期: ".
@@ -679,7 +679,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
             mServiceTvSerIntroduce.setText(iServiceDetailEntity.getSerDes());//项目描述
             StringUtils.setTextOrDefault(mServiceTvSerPrice, iServiceDetailEntity.getPrice(), "0.00");//项目实际售价
             StringUtils.setTextOrDefault(mServiceTvSerOldPrice, iServiceDetailEntity.getOldPrice(), "0.00");//项目原价
-            TextViewUtils.setStrikeThrough(mServiceTvSerOldPrice);
+            TextViewUtils.addStrikeThrough(mServiceTvSerOldPrice);
             mServiceLlSerSale.setVisibility(iServiceDetailEntity.hasSaleMsg() ? View.VISIBLE : View.GONE);
             mServiceTvSerSale.setText(iServiceDetailEntity.getSaleMsg());//优惠信息
             mServiceLlSerSale.setVisibility(iServiceDetailEntity.hasSale() ? View.VISIBLE : View.GONE);

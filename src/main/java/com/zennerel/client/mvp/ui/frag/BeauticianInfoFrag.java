@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.utils.web.view.WebViewUtils;
+import com.zennerel.baselib.utils.web.HtmlWebUtils;
 import com.zennerel.baselib.views.grid.GridLayoutList;
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
 import com.zennerel.client.album.AlbumGalleryAty;
@@ -89,7 +89,7 @@ public class BeauticianInfoFrag extends BaseListFrag implements BtcInfoView
         if (infoEntity == null) {
             showError("暂无数据");
         }else {
-            WebViewUtils.loadHtml(mTvInfo, infoEntity.getBtDesc());
+            HtmlWebUtils.loadHtml(mTvInfo, infoEntity.getBtDesc());
             // 证书图片列表
             if (infoEntity.getBtCertificateList() != null && infoEntity.getBtCertificateList().size() > 0) {
                 mLlPhoto.setVisibility(View.VISIBLE);

@@ -308,10 +308,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         ));
         if (showCity() == pageModeCompact) {
             // viewpager 场景调整
-            pager.setPageMargin(DensityUtils.dpToPx(10.0F));
+            pager.setPageMargin(DensityUtils.dp2px(10.0F));
             pager.setPadding(
-                    DensityUtils.dpToPx(28.0F), 0,
-                    DensityUtils.dpToPx(28.0F), 0
+                    DensityUtils.dp2px(28.0F), 0,
+                    DensityUtils.dp2px(28.0F), 0
             );
         }
 
@@ -356,7 +356,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 // This spreads half of the width freed by scaling across the offscreen pages, then
                 // adds 18 dp. For example, width 1000 with limit 3 gives 60/3 = 20 px, plus 18 dp.
                 float horizontalOffset = (pagerWidth - pagerWidth * scaleRate) / 2f / pageOffscreenLimit;
-                horizontalOffset += DensityUtils.dpToPx(18.0F);
+                horizontalOffset += DensityUtils.dp2px(18.0F);
                 // Pages further left than one page, or at or beyond the offscreen limit to the
                 // right, are hidden, which leaves a visible stack of right-hand cards.
                 if (position >= pageOffscreenLimit || position <= -1) {
@@ -419,7 +419,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
     public void setSpikeCountdownText(boolean showStart, String h, String m, String s) {
         mTvFlashTime.setText(new InviteUtil.SpanBuilder()
                 .append("距" + (showStart ? "开始" : "结束"))
-                .color(getResources().getColor(R.color.txt_red))
+                .setForegroundColor(getResources().getColor(R.color.txt_red))
 
                 .append(h)
                 .span(getResources().getColor(R.color.txt_red), -1, 5)

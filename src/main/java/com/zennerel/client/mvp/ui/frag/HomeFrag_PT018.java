@@ -175,7 +175,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     }
 
     public void setStatusBar() {
-        StatusBarHelper.INSTANCE.fitTitleBar(getActivity(), mTitleRlMain);
+        StatusBarHelper.INSTANCE.addStatusBarPadding(getActivity(), mTitleRlMain);
     }
 
     /**
@@ -200,7 +200,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     private void initRefresh() {
         IndexRefreshHeaderView refreshView = new IndexRefreshHeaderView(getContext());
         mSrlMain.setRefreshHeader(refreshView);
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(this);
     }
 
@@ -256,7 +256,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
             return;
         }
         if (mSrlMain != null) {
-            mSrlMain.f(true);
+            mSrlMain.finishRefresh(true);
         }
         // homeEntity must be assigned before showFlashSale, because showFlashSale reads the spike
         // times from the field, not from its argument.

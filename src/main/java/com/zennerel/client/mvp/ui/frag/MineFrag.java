@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.common.AppContext;
-import com.zennerel.baselib.common.LoadingHelper;
+import com.zennerel.baselib.helper.AppContext;
+import com.zennerel.baselib.app.LoadingHelper;
 import com.zennerel.baselib.utils.picker.PickerHelper;
 import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.baselib.views.imageview.SelectableRoundedImageView;
@@ -173,7 +173,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     private void initRefresh() {
         refreshHeaderView = new MineRefreshHeaderView(getContext());
         mSrlMain.setRefreshHeader(refreshHeaderView);
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(this);
     }
 
@@ -198,7 +198,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                 if (mSrlMain != null) {
                     // Ends the pull-to-refresh animation, if one is running, before the data is
                     // applied.
-                    mSrlMain.b(1000, true);
+                    mSrlMain.finishRefresh(1000, true);
                 }
                 if (TextUtils.isEmpty(entity.getUserName())) {
                     // With an empty user name, the prompt text is shown in its place.
@@ -256,7 +256,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
         // This callback closes the upload flow, so it reports success and dismisses both the
         // global loading helper and the fragment's own loading dialog.
         showToast("上传成功");
-        LoadingHelper.dismiss(AppContext.get());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoadingDialog();
 
     }
@@ -264,7 +264,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     @Override
     public void showMessage(String msg) {
         showToast(msg);
-        LoadingHelper.dismiss(AppContext.get());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoadingDialog();
 
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.android.adapter.base.MineMenuAdapter;
-import com.zennerel.baselib.app.AppContext;
+import com.zennerel.baselib.helper.AppContext;
 import com.zennerel.baselib.app.LoadingHelper;
 import com.zennerel.baselib.utils.CallUtils;
 import com.zennerel.baselib.utils.StringUtils;
@@ -149,7 +149,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
         mSrlMain.setRefreshHeader(refreshHeader);
         // Single-letter SmartRefreshLayout calls are used as they stand; the boolean false is
         // passed through unchanged.
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(this);
         mSvMain.setScrollViewListener(this);
     }
@@ -161,7 +161,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
      */
     void loadData(boolean showLoading) {
         if (StringUtils.isEmpty(UserPrefs.getUserId())) {
-            mSrlMain.m();
+            mSrlMain.finishRefresh();
             entity = null;
             // The login flag is read again rather than passed as false, so it reflects any change
             // since the check above.
@@ -187,7 +187,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
         updateMenu(entity.hasOrderPoint(), !StringUtils.isEmpty(UserPrefs.getUserId()));
         AppConfig.hasCustomerService = entity.hasCusSer();
         if (getActivity() == null) return;
-        if (mSrlMain != null) mSrlMain.b(0, true);
+        if (mSrlMain != null) mSrlMain.finishRefresh(0, true);
         if (!TextUtils.isEmpty(entity.getUserName())) {
             mTvName.setText(entity.getUserName());
         } else {
@@ -200,7 +200,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
         if (walletNumView != null) {
             // A missing wallet amount falls back to "0.0".
-            walletNumView.setText(StringUtils.formatOrDefault(entity.getWalletAmount(), "0.0"));
+            walletNumView.setText(StringUtils.format(entity.getWalletAmount(), "0.0"));
         }
         couponUrl = entity.getCouponUrl();
         shareGiftUrl = entity.getShareGiftUrl();
@@ -236,14 +236,14 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     @Override
     public void hideMine() {
         showToast("上传成功");
-        LoadingHelper.dismissLoading(AppContext.getAppContext());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoading();
     }
 
     @Override
     public void showMessage(String msg) {
         showToast(msg);
-        LoadingHelper.dismissLoading(AppContext.getAppContext());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoading();
     }
 
@@ -257,7 +257,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     @Override
     public void showNotice(String msg) {
         if (getActivity() == null) return;
-        if (mSrlMain != null) mSrlMain.b(0, true);
+        if (mSrlMain != null) mSrlMain.finishRefresh(0, true);
         updateMenu(false, !StringUtils.isEmpty(UserPrefs.getUserId()));
         if (getActivity() == null) return;
         showContent();
@@ -268,7 +268,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
         updateMenu(entity.hasOrderPoint(), !StringUtils.isEmpty(UserPrefs.getUserId()));
 
         if (getActivity() == null) return;
-        if (mSrlMain != null) mSrlMain.b(0, true);
+        if (mSrlMain != null) mSrlMain.finishRefresh(0, true);
         couponUrl = entity.getCouponUrl();
         shareGiftUrl = entity.getShareGiftUrl();
         shareIncomeUrl = entity.getShareIncomeUrl();
@@ -330,7 +330,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     private void uploadAvatar(String path) {
         // 300 is passed through to the uploader unchanged; results come back through this
         // fragment's UploadCallback.
-        AsyncImageUploader imageUploader = new AsyncImageUploader(300, AppContext.getAppContext(), this);
+        AsyncImageUploader imageUploader = new AsyncImageUploader(300, AppContext.get(), this);
         imageUploader.execute(path);
     }
 

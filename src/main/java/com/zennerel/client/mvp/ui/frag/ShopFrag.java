@@ -14,7 +14,7 @@ import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.UrlUtil;
 import com.zennerel.baselib.utils.pay.AliPayHelper;
 import com.zennerel.baselib.utils.pay.AliPayUtil;
-import com.zennerel.baselib.utils.statusBar.StatusBarUtil;
+import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.app.MddApp;
 import com.zennerel.client.bean.AppEntity.AppShareEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByAliEntity;
@@ -108,7 +108,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
      * 状态栏
      */
     private void initStatusBar() {
-        StatusBarUtil.INSTANCE.setStatusBarView(getActivity(), RlParent);//设置状态栏颜色
+        StatusBarHelper.INSTANCE.addStatusBarPadding(getActivity(), RlParent);//设置状态栏颜色
     }
 
     private void initWebView() {

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.utils.StringUtil;
-import com.zennerel.baselib.utils.statusBar.StatusBarUtil;
+import com.zennerel.baselib.utils.StringUtils;
+import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.app.MddApp;
 import com.zennerel.client.bean.AppEntity.AppShareEntity;
 import com.zennerel.client.share.ShareHelper;
@@ -59,7 +59,7 @@ public class WalkFrag extends BaseFragment {
      * 状态栏
      */
     private void initStatusBar() {
-        StatusBarUtil.INSTANCE.setStatusBarView(getActivity(), getContentView());//设置状态栏颜色
+        StatusBarHelper.INSTANCE.addStatusBarPadding(getActivity(), getContentView());//设置状态栏颜色
     }
 
     /**
@@ -78,8 +78,8 @@ public class WalkFrag extends BaseFragment {
     private void loadPage() {
         if (!isHidden()) {
             showLoading();
-            if (!StringUtil.isEmpty(url)) {
-                if (StringUtil.isUrl(url)) {
+            if (!StringUtils.isEmpty(url)) {
+                if (StringUtils.isUrl(url)) {
                     if (!url.contains("city_name") && !url.contains("user_id"))
                         url = url + "&city_name=" + UserInfoUtil.getCityName() + "&user_id=" + UserInfoUtil.getUserId();
                     mWalkWVweb.loadUrl(url);

@@ -112,7 +112,7 @@ public class TimeChosePopup extends BasePopup implements View.OnClickListener {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (timeAdapter != null) {
                     if (!timeAdapter.isSelectable(position)) {
-                        ToastUtils.showToast("时间已预约或已过期");
+                        ToastUtils.show("时间已预约或已过期");
                     } else {
                         if (!needConfirm) {
                             timeAdapter.setSingleSelection(position);//单选选中

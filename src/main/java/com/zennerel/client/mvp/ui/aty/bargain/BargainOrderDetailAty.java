@@ -168,7 +168,7 @@ public class BargainOrderDetailAty extends BaseStateTitleAty implements OrderPay
                 // Calling is skipped until a detail response has supplied a non-empty beautician
                 // number.
                 if (!StringUtils.isEmpty(beauticianMobile)) {
-                    CallUtils.call(this, beauticianMobile);
+                    CallUtils.callPhone(this, beauticianMobile);
                 }
                 break;
             case R.id.iv_TipClose:

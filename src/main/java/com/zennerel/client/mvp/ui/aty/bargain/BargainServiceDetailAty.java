@@ -478,10 +478,10 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
             // non-empty service list throws; "2" gives the plain title and "1" adds the "M选N"
             // suffix.
             if (dataEntity.getIsMselectN().equals("2")){
-                serviceDetailTvContainIncludeTitle.setText(new InviteUtil.SpanBuilder().append("包含项目").create());
+                serviceDetailTvContainIncludeTitle.setText(new InviteUtil.SpanBuilder().append("包含项目").build());
             }else if (dataEntity.getIsMselectN().equals("1")){
-                serviceDetailTvContainIncludeTitle.setText(new InviteUtil.SpanBuilder().append("包含项目").append("(以下项目" + dataEntity.getMMumber() + "选" + dataEntity.getNNumber() + ")").setFontSize(DensityUtils.sp2px(this, 12.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).setBullet(0,
-                        getResources().getColor(R.color.txt_light_gray), 0).create());
+                serviceDetailTvContainIncludeTitle.setText(new InviteUtil.SpanBuilder().append("包含项目").append("(以下项目" + dataEntity.getMMumber() + "选" + dataEntity.getNNumber() + ")").setTextSize(DensityUtils.sp2px(this, 12.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).setBullet(0,
+                        getResources().getColor(R.color.txt_light_gray), 0).build());
             }
 
         } else {
@@ -501,10 +501,10 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
             // For products the flag values are reversed from the service list: "1" gives the plain
             // title and "2" adds the "M选N" suffix.
             if (dataEntity.getIsMselectNPro().equals("1")){
-                serviceDetailTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品").create());
+                serviceDetailTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品").build());
             }else if(dataEntity.getIsMselectNPro().equals("2")){
-                serviceDetailTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品").append("（以下产品" + dataEntity.getMMumberPro() + "选" + dataEntity.getNNumberPro() + "）").setFontSize(DensityUtils.sp2px(this, 12.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).setBullet(0,
-                        getResources().getColor(R.color.txt_light_gray), 0).create());
+                serviceDetailTvContainProTitle.setText(new InviteUtil.SpanBuilder().append("包含产品").append("（以下产品" + dataEntity.getMMumberPro() + "选" + dataEntity.getNNumberPro() + "）").setTextSize(DensityUtils.sp2px(this, 12.0F)).setLeadingMargin(DensityUtils.dp2px(6.0F), 0).setBullet(0,
+                        getResources().getColor(R.color.txt_light_gray), 0).build());
 
             }
 
@@ -553,9 +553,9 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
         TextViewUtils.addStrikeThrough(mTvSerPrice);
         // This overwrites the "底价：%s元" text set earlier in this method, so the reserve price ends
         // up shown as a yuan sign at 12sp followed by the amount at 15sp.
-        mTvSerMinPrice.setText(new InviteUtil.SpanBuilder().append("￥").setFontSize(DensityUtils.sp2px(this, 12.0F)).append(dataEntity.getReservePrice()).setFontSize(DensityUtils.sp2px(this, 15.0F)).create());
-        mTvSeekbarOriginalPrice.setText(new InviteUtil.SpanBuilder().append(dataEntity.getOriginalPrice()).setFontSize(DensityUtils.sp2px(this, 16.0F)).append("元").setFontSize(DensityUtils.sp2px(this, 12.0F)).create());
-        mTvSeekbarReservationPrice.setText(new InviteUtil.SpanBuilder().append(dataEntity.getReservePrice()).setFontSize(DensityUtils.sp2px(this, 16.0F)).append("元").setFontSize(DensityUtils.sp2px(this, 12.0F)).create());
+        mTvSerMinPrice.setText(new InviteUtil.SpanBuilder().append("￥").setTextSize(DensityUtils.sp2px(this, 12.0F)).append(dataEntity.getReservePrice()).setTextSize(DensityUtils.sp2px(this, 15.0F)).build());
+        mTvSeekbarOriginalPrice.setText(new InviteUtil.SpanBuilder().append(dataEntity.getOriginalPrice()).setTextSize(DensityUtils.sp2px(this, 16.0F)).append("元").setTextSize(DensityUtils.sp2px(this, 12.0F)).build());
+        mTvSeekbarReservationPrice.setText(new InviteUtil.SpanBuilder().append(dataEntity.getReservePrice()).setTextSize(DensityUtils.sp2px(this, 16.0F)).append("元").setTextSize(DensityUtils.sp2px(this, 12.0F)).build());
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         confirmDialog = ConfirmDialog.create(this);
         TextViewUtils.setUnderline(mTvBottomRefundHint);
         //沉浸式状态栏
-        StatusBarHelper.init(this).setColor(R.color.white).apply();
+        StatusBarHelper.with(this).statusBarColor(R.color.white).init();
         // activityHelper comes from the base class and must be initialised before the state views
         // are used.
         activityHelper.init();
@@ -213,7 +213,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 break;
             case R.id.order_detail_IvBtPhone:
                 // orderDetail is null until the first detail load succeeds.
-                CallUtils.call(this, orderDetail.getBtPhone());
+                CallUtils.callPhone(this, orderDetail.getBtPhone());
                 break;
             case R.id.orderdt_TvBottomRefundHint:
                 //基础包退款入口
@@ -282,7 +282,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                CallUtils.call(MineOrderDetailAty.this, orderDetail.getBtPhone());
+                CallUtils.callPhone(MineOrderDetailAty.this, orderDetail.getBtPhone());
             }
         });
     }

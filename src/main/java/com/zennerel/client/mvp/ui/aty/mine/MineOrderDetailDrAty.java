@@ -184,7 +184,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
     private void initViews() {
         confirmDialog = ConfirmDialog.create(this);
 
-        StatusBarHelper.with(this).setStatusBarColor(R.color.white).apply();
+        StatusBarHelper.with(this).statusBarColor(R.color.white).init();
         stateView.init();
 
         mRvFollow.setLayoutManager(new LinearLayoutManager(this));
@@ -342,7 +342,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
         switch (view.getId()) {
             case R.id.orderdt_IvBtPhone:
                 // 美容师-拨打电话
-                CallUtils.dial(this, btPhone);
+                CallUtils.callPhone(this, btPhone);
                 break;
             case R.id.orderdt_TvTipClose:
                 // Tip关闭

@@ -359,7 +359,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
         switch (view.getId()) {
             case R.id.orderdt_IvBtPhone:
                 // 拨打技师电话
-                CallUtils.call(this, beauticianMobile);
+                CallUtils.callPhone(this, beauticianMobile);
                 break;
             case R.id.orderdt_IvCloseTip:
                 // 关闭提示条
@@ -458,7 +458,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                CallUtils.call(MineOrderDetailOlAty.this, beauticianMobile);
+                CallUtils.callPhone(MineOrderDetailOlAty.this, beauticianMobile);
             }
         });
     }

@@ -301,7 +301,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
                 ((View) mIvCloseTip.getParent()).setVisibility(View.GONE);
                 break;
             case R.id.orderdt_IvBtPhone:
-                CallUtils.call(this, btPhone);
+                CallUtils.callPhone(this, btPhone);
                 break;
             case R.id.orderdt_TvRight:
                 // The action is chosen from the label the server supplied, so any label not listed
@@ -378,7 +378,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                CallUtils.call(MineOrderDetailQkAty.this, btPhone);
+                CallUtils.callPhone(MineOrderDetailQkAty.this, btPhone);
             }
         });
     }

@@ -22,7 +22,7 @@ import com.zennerel.baselib.utils.DensityUtils;
 import com.zennerel.baselib.utils.ScreenUtils;
 import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
-import com.zennerel.baselib.utils.TimeUtils;
+import com.zennerel.baselib.utils.DateUtils;
 import com.zennerel.baselib.views.imageview.SelectableRoundedImageView;
 import com.zennerel.client.bean.AppEntity.AppDayEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IDateChoseDayEntity;
@@ -206,7 +206,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
         // 状态栏
         StatusBarHelper.with(this)
                 .statusBarColor(R.color.white)
-                .apply();
+                .init();
         // Toolbar
         titleBar.init();
         // 从美容师跳转过来，左侧改为关闭按钮
@@ -368,7 +368,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
         for (int i = 0; i < entity.getShowDayLength(); i++) {
             // Day i is the server's "now" plus i days. With length 3 that gives today, tomorrow
             // and the day after.
-            long timestamp = TimeUtils.addDays(entity.getNowTimestamp(), i);
+            long timestamp = DateUtils.addDays(entity.getNowTimestamp(), i);
             IDateChoseDayEntity dayEntity = new AppDayEntity(timestamp);
             dayEntities.add(dayEntity);
         }

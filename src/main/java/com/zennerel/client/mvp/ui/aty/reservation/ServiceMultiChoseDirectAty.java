@@ -166,7 +166,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
 
     //顶部状态栏
     private void initStatusBar() {
-        StatusBarHelper.of(this).setColor(R.color.white).apply();
+        StatusBarHelper.with(this).statusBarColor(R.color.white).init();
         titleBar.refresh();
     }
 
@@ -177,7 +177,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
 
     //下拉刷新
     private void initRefresh() {
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(this);
     }
 
@@ -393,8 +393,8 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
     private void refreshTotals() {
         //显示总额
         mTvContent.setText(new InviteUtil.SpanBuilder()
-                .append("总额").textSize(DensityUtils.sp2px(this, 12f)).textColor(Color.parseColor("#999999"))
-                .append(StringUtils.formatNumber(calcTotals()[1] + "", "0.00")).textColor(ContextCompat.getColor(this, R.color.txt_black)).textSize(DensityUtils.sp2px(this, 16f)).commit().build());
+                .append("总额").setTextSize(DensityUtils.sp2px(this, 12f)).setForegroundColor(Color.parseColor("#999999"))
+                .append(StringUtils.format(calcTotals()[1] + "", "0.00")).setForegroundColor(ContextCompat.getColor(this, R.color.txt_black)).setTextSize(DensityUtils.sp2px(this, 16f)).commit().build());
 
         //更新选择的数量
         if (selectedServices.size() > 0) {

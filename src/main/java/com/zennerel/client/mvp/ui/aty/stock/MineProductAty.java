@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.utils.DisplayUtils;
+import com.zennerel.baselib.utils.DensityUtils;
 import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
 import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshLayout;
 import com.zennerel.baselib.views.smartrefresh.layout.listener.OnRefreshListener;
@@ -76,7 +76,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
         initView();
         // Called after initRefresh has set the listener, so whatever this triggers reaches
         // onRefresh and loads page 0.
-        mSrlMain.n();
+        mSrlMain.autoRefresh();
 
         // The presenter is created here, after the call above; until then requestMineProducts sees
         // a null presenter and silently does nothing.
@@ -96,7 +96,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
      */
     private void initRefresh() {
         // 【刷新】
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -132,7 +132,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
 
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Item
-        mRecyclerview.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(10f), true));
+        mRecyclerview.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(10f), true));
         // 空
         adapter.setEmptyView(R.layout.callback_empty, mRecyclerview);
         mRecyclerview.setAdapter(adapter);

@@ -86,19 +86,19 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
         setupHeader();
 
         // Runs after the refresh listener is set in setupViews, so onRefresh can load page 0.
-        mSmartRefreshLayout.n();
+        mSmartRefreshLayout.autoRefresh();
         onInitFinished();
     }
 
     private void setupViews() {
         // 沉浸式状态栏
-        StatusBarHelper.DEFAULT.setStatusBarColor(this, R.color.white);
+        StatusBarHelper.with(this).statusBarColor(R.color.white).init();
 
         // stateView is taken from BaseRefreshAty.
         stateView.reset();
 
         // 下拉刷新
-        mSmartRefreshLayout.a(false);
+        mSmartRefreshLayout.setEnableLoadmore(false);
         mSmartRefreshLayout.setOnRefreshListener(this);
 
         // 套餐明细
@@ -248,7 +248,7 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
 
         // Runs on every error path, so the pull-to-refresh indicator is always dealt with even
         // when no records come back.
-        mSmartRefreshLayout.m();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class BargainOrderListFrag extends BaseRefreshFrag implements BaseQuickAd
         presenter = new BargainOrderListPresenter(this);
         orderPresenter = new OrderPayMsgPresenter(this);
         // Called on the refresh layout before the refresh listener is attached.
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         listAdapter.setLoadMoreView(new CustomLoadMoreView());
         mSrlMain.setOnRefreshListener(this);
     }

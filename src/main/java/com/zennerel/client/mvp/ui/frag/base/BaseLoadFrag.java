@@ -62,11 +62,11 @@ public abstract class BaseLoadFrag extends BaseSimpleFragment implements Callbac
      * @param message 提示文案
      */
     public void showEmpty(String message) {
-        loadService.a(LoadingCallback.class, message);
+        loadService.showCallback(LoadingCallback.class, message);
     }
 
     public void showError(String message) {
-        loadService.a(ErrorCallback.class, message);
+        loadService.showCallback(ErrorCallback.class, message);
     }
 
     public void showLoading() {
@@ -78,7 +78,7 @@ public abstract class BaseLoadFrag extends BaseSimpleFragment implements Callbac
     }
 
     public void showContentDelayed(long delay) {
-        loadService.a(delay);
+        loadService.showSuccess(delay);
     }
 
     public void onFirstVisible() {

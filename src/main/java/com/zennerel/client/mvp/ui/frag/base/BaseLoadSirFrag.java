@@ -78,11 +78,11 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.O
      * @param message 提示文案
      */
     public void showEmpty(String message) {
-        loadService.a(LoadingCallback.class, message);
+        loadService.showCallback(LoadingCallback.class, message);
     }
 
     public void showError(String message) {
-        loadService.a(ErrorCallback.class, message);
+        loadService.showCallback(ErrorCallback.class, message);
     }
 
     public void showLoading() {
@@ -97,7 +97,7 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.O
     }
 
     public void showContentDelayed(long delay) {
-        loadService.a(delay);
+        loadService.showSuccess(delay);
     }
 
     public void onFirstVisible() {

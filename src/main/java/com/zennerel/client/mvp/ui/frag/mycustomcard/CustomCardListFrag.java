@@ -104,7 +104,7 @@ public class CustomCardListFrag extends BaseRefreshFrag implements BaseQuickAdap
 		presenter = new MyCustomCardListPresenter(this);
 		// Called before the refresh listener is set; its meaning comes from the refresh layout
 		// library.
-		mSrlMain.a(false);
+		mSrlMain.setEnableLoadmore(false);
 		adapter.setLoadMoreView(new CustomLoadMoreView());
 		mSrlMain.setOnRefreshListener(this);
 	}

@@ -101,7 +101,7 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 
 	private void initRecyclerView()
 	{
-		mSrlMain.a(false);
+		mSrlMain.setEnableLoadmore(false);
 		mSrlMain.setOnRefreshListener(this);
 
 		// Guards against stacking a second spacing decoration when the view is set up again on the
@@ -209,7 +209,7 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 			adapter.loadMoreComplete();
 		}
 		// Called after the list is updated; its meaning comes from the refresh layout library.
-		mSrlMain.m();
+		mSrlMain.finishRefresh();
 	}
 
 	/**
