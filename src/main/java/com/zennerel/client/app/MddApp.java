@@ -20,7 +20,7 @@ import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshHeader;
 import com.zennerel.baselib.views.smartrefresh.layout.api.RefreshLayout;
 import com.zennerel.client.util.share.ShareManager;
 import com.zennerel.client.util.CrashHandler;
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.image.ImageLoader;
 import com.zennerel.client.mvp.ui.user.ConfirmationStore;
 import com.zennerel.client.mvp.ui.user.DeviceIdStore;
 import com.zennerel.client.mvp.ui.user.HomeCache;

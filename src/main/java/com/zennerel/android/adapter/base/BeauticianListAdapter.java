@@ -35,7 +35,7 @@ public class BeauticianListAdapter extends BaseAttachAdapter{
      */
     protected void bindBeautician(BaseViewHolder helper, IHomeEntity.IBeauticianListBean item) {
         ImageView spicNodeRoot = helper.getView(R.id.ace_beau_SrivBeauImg);
-        ImageLoader.loadPortrait(spicNodeRoot,item.getImageUrl());
+        ImageLoader.loadBeauticianAvatar(spicNodeRoot,item.getImageUrl());
         // Score and reservation count go straight to setText, so they must be CharSequence or
         // String values rather than ints, which would be read as resource ids.
         helper.setText(R.id.ace_beau_TvBrand, item.getAppBrand())//所属品牌

@@ -43,7 +43,7 @@ public class RecommendAdapter extends BaseAttachAdapter {
         StringUtils.setTextOrDefault(((TextView) helper.getView(R.id.item_home_rec_TvPrice)), item.getPrice(), "0.0");
         StringUtils.setTextOrDefault(((TextView) helper.getView(R.id.item_home_rec_TvOldPrice)), item.getOldPrice(), "0.0");
         TextViewUtils.addStrikeThrough(((TextView) helper.getView(R.id.item_home_rec_TvOldPrice)));
-        ImageLoader.loadServiceImage(spicNodeRoot,item.getServiceImg());
+        ImageLoader.loadImage(spicNodeRoot,item.getServiceImg());
         helper.setText(R.id.home_rec_TvServiceName, item.getServiceName())
               .setText(R.id.item_home_rec_TvSoldCount, item.getReservationCount())
               .setText(R.id.home_rec_TvTag, item.getActiveTag())

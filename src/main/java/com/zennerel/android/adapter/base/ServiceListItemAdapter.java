@@ -36,7 +36,7 @@ public class ServiceListItemAdapter extends BaseAttachAdapter {
      */
     protected void bindServiceListItem(BaseViewHolder helper, IHomeEntity.IServiceListItemBean item) {
         ImageView spicNodeRoot = helper.getView(R.id.service_list_item_IvCover);
-        ImageLoader.loadServiceCover(spicNodeRoot, item.getSerCoverPic());
+        ImageLoader.loadCover(spicNodeRoot, item.getSerCoverPic());
         // The selling price uses one decimal and the market price two.
         helper.setText(R.id.service_list_item_TvName, item.getSerName())//服务名称
               .setText(R.id.service_list_item_TvOldPrice, InviteUtil.strikeThrough(StringUtils.format(item.getMarketPrice(), "0.00")))//原价

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.zennerel.album.bean.AlbumFile;
 import com.zennerel.android.hz.R;
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.image.ImageLoader;
 import com.zennerel.client.album.listener.ItemClickListener;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class ChoseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          */
         private void bindFile(AlbumFile albumFile) {
             if (albumFile != null) {
-                ImageLoader.load(image, albumFile.getPath());
+                ImageLoader.loadImage(image, albumFile.getPath());
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zennerel.album.bean.AlbumFolder;
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.views.grid.GridAdapter;
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.image.ImageLoader;
 import com.zennerel.client.mvp.ui.adapter.holder.ItemViewHolder;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class FolderAdapter extends GridAdapter {
                 // The first file serves as the cover; an empty or null folder falls back to the
                 // default square image.
                 if (folder.getAlbumFiles() != null && folder.getAlbumFiles().size() > 0) {
-                    ImageLoader.load(image, folder.getAlbumFiles().get(0).getPath());
+                    ImageLoader.loadImage(image, folder.getAlbumFiles().get(0).getPath());
                 } else {
                     image.setImageResource(R.drawable.default1vs1);
                 }

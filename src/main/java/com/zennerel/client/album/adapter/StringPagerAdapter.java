@@ -3,7 +3,7 @@ package com.zennerel.client.album.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.zennerel.client.util.ImageLoader;
+import com.zennerel.client.image.ImageLoader;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class StringPagerAdapter extends ImagePagerAdapter<String> {
 
     @Override
     protected boolean bindItem(ImageView image, String item, int position) {
-        ImageLoader.loadWithPlaceholder(image, item, ImageLoader.defaultPlaceholder);
+        ImageLoader.loadImage(image, item, ImageLoader.defaultPlaceholder);
         return true;
     }
 }

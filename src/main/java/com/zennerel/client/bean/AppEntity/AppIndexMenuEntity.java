@@ -80,15 +80,14 @@ public class AppIndexMenuEntity implements IIndexMenuEntity {
             // Only the listed fields are copied; iconPath and iconOnPath stay null until set
             // separately.
             IndexMenuEntity entity =  new IndexMenuEntity();
-            entity.setItemName(net_entity.getItemName());
-            entity.setItemIconDefault(net_entity.getItemIconDefault());
-            entity.setItemIconOn(net_entity.getItemIconOn());
-            entity.setColorDefault(net_entity.getColorDefault());
-            entity.setColorOn(net_entity.getColorOn());
-            entity.setItemUrl(net_entity.getItemUrl());
-            // The action value is read with getAction but stored with setItemAction.
-            entity.setItemAction(net_entity.getAction());
-            entity.setButtomVersion(net_entity.getButtomVersion());
+            entity.setItem(net_entity.getItem());
+            entity.setItem_icon(net_entity.getItem_icon());
+            entity.setItem_icon_on(net_entity.getItem_icon_on());
+            entity.setColor(net_entity.getColor());
+            entity.setColor_on(net_entity.getColor_on());
+            entity.setItem_url(net_entity.getItem_url());
+            entity.setAction(net_entity.getAction());
+            entity.setButtom_version(net_entity.getButtom_version());
             result.list.add(entity);
         }
         return result;

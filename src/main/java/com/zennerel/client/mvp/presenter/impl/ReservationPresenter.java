@@ -10,7 +10,7 @@ import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.EnumEntity.ServiceType;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
-import com.zennerel.client.image.TimeRangeFormatter;
+import com.zennerel.client.util.TimeRangeFormatter;
 import com.zennerel.client.mvp.model.callback.base.ResultCallback;
 import com.zennerel.client.mvp.api.ReservationModel;
 import com.zennerel.client.mvp.model.impl.PostOrderApi;

@@ -33,7 +33,7 @@ public class BeauticianAdapter2 extends BaseQuickAdapter {
     }
 
     protected void bindBeautician(BaseViewHolder holder, IBeauticianEntity entity) {
-        ImageLoader.loadPortrait((ImageView)holder.getView(R.id.collectBt_ivUser), entity.getImgUrl());
+        ImageLoader.loadBeauticianAvatar((ImageView)holder.getView(R.id.collectBt_ivUser), entity.getImgUrl());
         holder.setText(R.id.collectBt_tvName, entity.getBtName());
         holder.setText(R.id.collectBt_tvSrNum, entity.getReserveNum());
         // getGoodScore is shown as a percentage, for example 98 becomes "98%".

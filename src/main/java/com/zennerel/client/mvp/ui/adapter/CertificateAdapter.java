@@ -27,6 +27,6 @@ public class CertificateAdapter extends BaseQuickAdapter {
      * The placeholder image is shown while the image loads or when it is absent.
      */
     protected void loadCertificate(BaseViewHolder holder, String iCertificateEntity) {
-        ImageLoader.loadWithPlaceholder((ImageView)holder.getView(R.id.btc_zhengshu_IvImg), iCertificateEntity, R.drawable.details_beautician_document);
+        ImageLoader.loadImage((ImageView)holder.getView(R.id.btc_zhengshu_IvImg), iCertificateEntity, R.drawable.details_beautician_document);
     }
 }

@@ -32,7 +32,7 @@ public class CollageMemberAdapter extends BaseQuickAdapter<ICollageDetailEntity.
 
     protected void bindItem(BaseViewHolder helper, ICollageDetailEntity.ICurrentCollPersHeaderArrBean item) {
         if (item.getIsMember()) {
-            ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.sri_member_head), item.getHeaderimg());
+            ImageLoader.loadAvatar((ImageView) helper.getView(R.id.sri_member_head), item.getHeaderimg());
         }
         ImageView imageView = helper.getView(R.id.sri_member_head);
         int size = imageView.getLayoutParams().width;

@@ -92,7 +92,7 @@ public class CommentAdapter extends BaseQuickAdapter{
         SelectableRoundedImageView itemDetailCommentSIvAvar = holder.getView(R.id.item_detail_comment_SIvAvar);
         View commentVReplace = holder.getView(R.id.item_detail_comment_VReplace);
 
-        ImageLoader.loadUserAvatar(itemDetailCommentSIvAvar, entity.getUserAvatar());
+        ImageLoader.loadAvatar(itemDetailCommentSIvAvar, entity.getUserAvatar());
         holder.setText(R.id.item_detail_comment_TvUserPhone, entity.getUserMobile())
                 .setText(R.id.item_detail_comment_TvCommentContent, entity.getCmntContent()).setGone(R.id.item_detail_comment_TvCommentContent, !StringUtils.isEmpty(entity.getCmntContent()))
                 .setText(R.id.item_detail_comment_TvCommentTime, entity.getCmntCreatetime())

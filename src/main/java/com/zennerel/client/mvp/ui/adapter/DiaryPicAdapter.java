@@ -42,6 +42,6 @@ public class DiaryPicAdapter extends BaseQuickAdapter<String> {
         layoutParams.height = itemHeight;
         imgView.setLayoutParams(layoutParams);
         // The placeholder drawable shows until the URL loads or if it fails.
-        ImageLoader.loadImageWithPlaceholder(imgView, imgView.getContext(), pic, R.drawable.list_item_1_1);
+        ImageLoader.loadImage(imgView, pic, R.drawable.list_item_1_1);
     }
 }

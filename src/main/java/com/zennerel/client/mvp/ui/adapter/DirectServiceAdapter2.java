@@ -112,7 +112,7 @@ public class DirectServiceAdapter2 extends GridAdapter {
 
         public void bind(ISubServiceEntity item) {
             if (item != null) {
-                ImageLoader.loadServiceImage(imageView, item.getImgUrl());
+                ImageLoader.loadImage(imageView, item.getImgUrl());
                 nameView.setText(item.getServiceName());
                 // This text is overwritten straight away by setTextOrDefault, which falls back to
                 // "0.00".

@@ -32,7 +32,7 @@ public class GroupMemberAdapter extends BaseQuickAdapter {
         // Placeholder entries skip avatar loading, so the image keeps whatever the layout or a
         // recycled row left.
         if(entity.getIsMember()){
-            ImageLoader.loadUserAvatar((ImageView) holder.getView(R.id.sri_member_head), entity.getHeaderimg());
+            ImageLoader.loadAvatar((ImageView) holder.getView(R.id.sri_member_head), entity.getHeaderimg());
         }
         // The type label is visible only for the entry whose grouper flag equals "1".
         holder.setGone(R.id.tv_member_type, "1".equals(entity.getGrouper()));

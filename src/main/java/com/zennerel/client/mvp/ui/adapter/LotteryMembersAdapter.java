@@ -31,6 +31,6 @@ public class LotteryMembersAdapter extends BaseQuickAdapter {
                 .setText(R.id.tv_time, item.getCreatetime());
         ImageView headView = helper.getView(R.id.iv_header);
         // The default avatar stands in while loading or when no image is available.
-        ImageLoader.loadImageWithPlaceholder(headView, item.getHeaderimg(), R.drawable.details_avatar);
+        ImageLoader.loadImage(headView, item.getHeaderimg(), R.drawable.details_avatar);
     }
 }

@@ -109,7 +109,7 @@ public class OnlineServiceAdapter extends GridAdapter {
 
         public void bind(ISubServiceEntity item) {
             if (item != null) {
-                ImageLoader.loadServiceImage(imageView, item.getImgUrl());
+                ImageLoader.loadImage(imageView, item.getImgUrl());
                 nameView.setText(item.getServiceName());
                 // Despite the field name, priceView shows the service duration in minutes.
                 priceView.setText(String.format("%s%s", "服务时长:", String.valueOf(item.getServiceTime())));

@@ -117,7 +117,7 @@ public class OnlineServiceGridAdapter extends GridAdapter {
             if (entity == null) {
                 return;
             }
-            ImageLoader.loadHomeOnlineImage(imageView, entity.getServiceImg());
+            ImageLoader.loadImage(imageView, entity.getServiceImg());
             if (StringUtils.isEmpty(entity.getActiveTag())) {
                 tagView.setVisibility(View.GONE);
             } else {

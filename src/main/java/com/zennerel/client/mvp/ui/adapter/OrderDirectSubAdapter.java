@@ -33,7 +33,7 @@ public class OrderDirectSubAdapter extends BaseQuickAdapter<IOrderListDrEntity, 
 
     protected void bindItem(BaseViewHolder helper, IOrderListDrEntity item) {
         helper.setAdapter(R.id.orderdr_listview, new OrderDirectSubAdapter2(context, item.getOrderServiceList()));
-        ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.orderdr_IvHeader), item.getOrderBtImageUrl());
+        ImageLoader.loadBeauticianAvatar((ImageView) helper.getView(R.id.orderdr_IvHeader), item.getOrderBtImageUrl());
         helper.setText(R.id.orderdr_tvBtName, item.getOrderBtName());
         helper.setText(R.id.orderdr_tvBpName, item.getOrderBpName());
         helper.setText(R.id.orderdr_price, item.getOrderPrice());

@@ -58,7 +58,7 @@ public class PackageDetailServiceAdapter extends BaseQuickAdapter{
                        "¥" + entity.getServicePrice())
               .setText(R.id.item_package_service_TvServiceNum, "×" + entity.getUseCount());
 
-        ImageLoader.loadServiceImage((ImageView)holder.getView(R.id.item_package_service_IvService),entity.getImgUrl());
+        ImageLoader.loadImage((ImageView)holder.getView(R.id.item_package_service_IvService),entity.getImgUrl());
 
     }
 }

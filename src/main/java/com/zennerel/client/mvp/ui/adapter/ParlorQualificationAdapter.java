@@ -24,7 +24,7 @@ public class ParlorQualificationAdapter extends BaseQuickAdapter{
     }
     protected void bindEntity(BaseViewHolder holder,String url){
         ImageView imageView = holder.getView(R.id.item_qualaificantions_IvImg);
-        ImageLoader.loadImageWithPlaceholder(imageView,
+        ImageLoader.loadImage(imageView,
                 url,
                 R.drawable.details_beautician_document );
     }

@@ -116,7 +116,7 @@ public class RecommendGridAdapter extends GridAdapter {
                 return;
             }
 
-            ImageLoader.loadHomeRecommendImage(imageView, entity.getServiceImg());
+            ImageLoader.loadImage(imageView, entity.getServiceImg());
             if (StringUtils.isEmpty(entity.getActiveTag())) {
                 tagView.setVisibility(View.GONE);
             } else {

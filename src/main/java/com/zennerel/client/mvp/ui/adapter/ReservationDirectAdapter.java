@@ -184,7 +184,7 @@ public class ReservationDirectAdapter extends GridAdapter {
                     this.divider.setVisibility(View.GONE);
                 }
 
-                ImageLoader.loadServiceImage(this.serImage, entity.getSerImg());
+                ImageLoader.loadImage(this.serImage, entity.getSerImg());
                 this.serNameView.setText(entity.getSerName());
                 StringUtils.setTextOrDefault(this.priceView, entity.getSellingPrice(), "0.00");//售价
                 this.numberView.setNumber(entity.getCount());

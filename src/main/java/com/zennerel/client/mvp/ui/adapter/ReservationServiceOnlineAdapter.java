@@ -70,7 +70,7 @@ public class ReservationServiceOnlineAdapter extends GridAdapter {
 
 
             if (service != null) {
-                ImageLoader.loadServiceImage(this.serImage, service.getSerImg());
+                ImageLoader.loadImage(this.serImage, service.getSerImg());
                 this.nameView.setText(service.getSerName());
                 StringUtils.setTextOrDefault(this.priceView, service.getSellingPrice(), "0.00");//售价
                 // Shows the service time followed by 分钟, for example 45 gives 45分钟.

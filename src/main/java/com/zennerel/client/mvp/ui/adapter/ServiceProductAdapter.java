@@ -26,7 +26,7 @@ public class ServiceProductAdapter extends BaseQuickAdapter<IServiceDetailEntity
      * Kept apart from convert so subclasses can bind extra fields and still call this.
      */
     protected void bindProduct(BaseViewHolder helper, IServiceDetailEntity.IProductBean item) {
-        ImageLoader.loadProductImage((ImageView) helper.getView(R.id.ser_product_IvImage),
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.ser_product_IvImage),
                 item.getProductsImageUrl());
         helper.setText(R.id.ser_product_TvName, item.getProductsName());
     }

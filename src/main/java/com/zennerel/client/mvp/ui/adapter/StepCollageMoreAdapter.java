@@ -79,7 +79,7 @@ public class StepCollageMoreAdapter
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         holder.setText(R.id.tv_quota_available,
                        builder);
-        ImageLoader.loadHeaderImage((ImageView)holder.getView(R.id.iv_header), entity.getUHeaderimg());
+        ImageLoader.loadAvatar((ImageView)holder.getView(R.id.iv_header), entity.getUHeaderimg());
         if (type == 2) {
             SpannableStringBuilder build = null;
 

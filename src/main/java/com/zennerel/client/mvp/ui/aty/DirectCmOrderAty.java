@@ -386,7 +386,7 @@ public class DirectCmOrderAty extends BaseStateTitleAty implements OrderDetailDr
 		mTvUserMobile.setText(orderDetailEntity.getOrderUserPhone());
 
 		// 服务信息
-		ImageLoader.displayImage(mSRIvBtc, orderDetailEntity.getOrderBtImage());
+		ImageLoader.loadBeauticianAvatar(mSRIvBtc, orderDetailEntity.getOrderBtImage());
 		mTvBtName.setText(orderDetailEntity.getOrderBtName());
 
 		// 门店信息

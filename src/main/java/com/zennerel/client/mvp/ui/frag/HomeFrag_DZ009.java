@@ -212,7 +212,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         }
         if (data.showSpikeStartTime() || data.showSpikeEndTime()) { //展示秒杀时间
             CountDownFormatter countdown = CountDownFormatter.getInstance();
-            countdown.setActive(false);
+            countdown.setHasHour(false);
             long remainingSeconds;
             if (data.showSpikeStartTime()) {
                 // The server value is parsed as seconds. A non-numeric string throws
@@ -396,7 +396,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         if (data.showUserMessage()) {
             mVMessage.setVisibility(View.VISIBLE);
             mTvMessage.setText(data.getUserMessageContent());
-            ImageLoader.display(mIvMessageIcon, com.zennerel.android.hz.R.drawable.home_icon_msg);
+            ImageLoader.loadImage(mIvMessageIcon, com.zennerel.android.hz.R.drawable.home_icon_msg);
             mTvMessage.setSelected(true);
         } else {
             mVMessage.setVisibility(View.GONE);
@@ -488,7 +488,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             IStartPopupEntity data = list.get(0);
             popupEntity = data;
             if (!StringUtils.isEmpty(data.getImgIndex())) {
-                ImageLoader.display(mIvLittlePopup, data.getImgIndex());
+                ImageLoader.loadImage(mIvLittlePopup, data.getImgIndex());
             }
             // Full dialog images are present. The dialog opens only for the first result; later
             // results show just the small popup.

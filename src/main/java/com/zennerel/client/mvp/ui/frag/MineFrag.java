@@ -225,7 +225,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                 beautifulDiaryLayout.setVisibility(entity.hasBeautifulDiary()?View.VISIBLE:View.GONE);
                 mTvCouponNum.setText(entity.getCouponNum());
                 mTvPackNum.setText(entity.getPackNum());
-                ImageLoader.display(mIvHeader,entity.getHeaderImgUrl());
+                ImageLoader.loadAvatar(mIvHeader,entity.getHeaderImgUrl());
                 orderPoint.setVisibility(entity.hasOrderPoint()?View.VISIBLE:View.GONE);
                 shareGiftLayout.setVisibility(entity.hasShareGift()?View.VISIBLE:View.GONE);
                 shareGiftPoint.setVisibility(entity.hasShareGiftPoint()?View.VISIBLE:View.GONE);
@@ -331,7 +331,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                     // Only the first picked path is used. It is shown locally right away, before
                     // the upload finishes.
                     if (pathList != null && pathList.size() > 0) {
-                        ImageLoader.display(mIvHeader, pathList.get(0));
+                        ImageLoader.loadAvatar(mIvHeader, pathList.get(0));
                         uploadImage(pathList.get(0));
                     }
                 }

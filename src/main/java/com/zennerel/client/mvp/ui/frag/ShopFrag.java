@@ -30,7 +30,7 @@ import com.zennerel.client.mvp.ui.aty.BeauticianDetailAty;
 import com.zennerel.client.mvp.ui.aty.BeautyParlorDetailAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
-import com.zennerel.client.mvp.ui.helper.UserInfoUtil;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.IShopView;
 import com.zennerel.client.mvp.ui.frag.base.BaseFragment;
 import com.orhanobut.logger.Logger;
@@ -262,7 +262,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
             if (param != null && param.size() != 0) {
                 orderId = param.get("orderID") + "";
                 price = param.get("price") + "";
-                presenter.getPayType(UserInfoUtil.getUserId(), orderId);//获取支付类型
+                presenter.getPayType(UserPrefs.getUserId(), orderId);//获取支付类型
             }
         }
     }

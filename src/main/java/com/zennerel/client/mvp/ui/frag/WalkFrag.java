@@ -20,7 +20,7 @@ import com.zennerel.client.web.UrlSchemeHandler;
 import com.zennerel.client.mvp.ui.aty.BeauticianDetailAty;
 import com.zennerel.client.mvp.ui.aty.BeautyParlorDetailAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
-import com.zennerel.client.mvp.ui.helper.UserInfoUtil;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.frag.base.BaseFragment;
 import com.orhanobut.logger.Logger;
 
@@ -81,7 +81,7 @@ public class WalkFrag extends BaseFragment {
             if (!StringUtils.isEmpty(url)) {
                 if (StringUtils.isUrl(url)) {
                     if (!url.contains("city_name") && !url.contains("user_id"))
-                        url = url + "&city_name=" + UserInfoUtil.getCityName() + "&user_id=" + UserInfoUtil.getUserId();
+                        url = url + "&city_name=" + UserPrefs.getCityName() + "&user_id=" + UserPrefs.getUserId();
                     mWalkWVweb.loadUrl(url);
                     hideLoading();
                 } else {

@@ -367,7 +367,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         mTvStatus.setText(orderDetailDrEntity.getOrderStateName());
         mTvName.setText(orderDetailDrEntity.getOrderUserName());
         mTvPhone.setText(orderDetailDrEntity.getOrderUserPhone());
-        ImageLoader.load(mIvBeautician, orderDetailDrEntity.getOrderBtImage());
+        ImageLoader.loadBeauticianAvatar(mIvBeautician, orderDetailDrEntity.getOrderBtImage());
         mTvBtName.setText(orderDetailDrEntity.getOrderBtName());
         mTvBpName.setText(orderDetailDrEntity.getOrderBpName());
         mTvBpAddress.setText(orderDetailDrEntity.getOrderBpAddress());
@@ -488,7 +488,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         formatter.setHasHour(false);
         // The formatter gets whole seconds, for example 125000 ms gives 125 s, shown as 02:05.
         // setHasHour(false) keeps the display to minutes and seconds.
-        formatter.setTotalSeconds(countDownTime / 1000);
+        formatter.setRemaining(countDownTime / 1000);
         mTvTimeCount.setText(String.format("%s:%s", formatter.minutes, formatter.seconds));
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override

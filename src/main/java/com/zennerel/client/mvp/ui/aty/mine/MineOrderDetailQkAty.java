@@ -239,7 +239,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
         }
 
         mTvAddress.setText(data.getOrderBpAddress());
-        ImageLoader.displayImage(mIvBtPic, data.getOrderBtImage());
+        ImageLoader.loadBeauticianAvatar(mIvBtPic, data.getOrderBtImage());
         mBtName.setText(data.getOrderBtName());
         mTvBpName.setText(data.getOrderBpName());
         // The parent row is hidden together with the tip, so an empty tip leaves no blank row
