@@ -236,8 +236,8 @@ public class DirectCmOrderAty extends BaseStateTitleAty implements OrderDetailDr
 		collageType = getIntent().getIntExtra("CollageType", -1);
 		// Flags are also stored in static AppConfig fields, where they remain set after this
 		// screen closes.
-		AppConfig.isCollageOrder = fromCollage;
-		AppConfig.isBargainOrder = fromBargain;
+		AppConfig.isCollage = fromCollage;
+		AppConfig.isBargain = fromBargain;
 
 		couponPresenter = new PostPayOrderPresenter(this);
 		orderDetailPresenter = new OrderDetailDrPresenter(this);

@@ -367,8 +367,8 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 
 		// These are global values read elsewhere in the app, so each launch of this screen
 		// overwrites the previous screen's source and form type.
-		AppConfig.isFromBargain = fromBargain;
-		AppConfig.isFromCollage = fromCollage;
+		AppConfig.isBargain = fromBargain;
+		AppConfig.isCollage = fromCollage;
 		AppConfig.reservationType = formType;
 		if (getIntent().getSerializableExtra("bpData") != null) {
 			bpData = (IBpDataEntity) getIntent().getSerializableExtra("bpData");
