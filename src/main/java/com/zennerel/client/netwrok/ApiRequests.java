@@ -120,7 +120,7 @@ public class ApiRequests {
 		// off the calling thread. Observers still need their own observeOn to return to the UI
 		// thread.
 		return RetrofitClient.getOrderService()
-				.fetchIndex(userId)
+				.getIndexMsgByCity(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_IndexEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -129,7 +129,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_IndexEntity>> fetchIndexFiltered(String userId, String cityId,
 			String position, String tag) {
 		return RetrofitClient.getOrderService()
-				.fetchIndexFiltered(userId, cityId, position, tag)
+				.getIndexMsgByLocation(userId, cityId, tag, position)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_IndexEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -137,7 +137,7 @@ public class ApiRequests {
 	/** 获取启动广告 */
 	public static Observable<BaseEntity<Net_StartAdEntity>> fetchStartAd(String token) {
 		return RetrofitClient.getOrderService()
-				.fetchStartAd(token)
+				.getStartAd(token)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_StartAdEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -148,7 +148,7 @@ public class ApiRequests {
 		// Unlike the other requests, this one is typed as WechatBaseEntity directly instead of
 		// being wrapped in BaseEntity, so the error function uses that type.
 		return RetrofitClient.getOrderService()
-				.fetchWechatBase(position, time, userId, model)
+				.addLotteryAdditionalNum(position, time, userId, model)
 				.onErrorResumeNext(new ErrorFunc<WechatBaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -159,7 +159,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_RegisEntity>> registerUser(String mobile, String clientType,
 			String userType, String authCode) {
 		return RetrofitClient.getOrderService()
-				.registerUser(mobile, clientType, userType, authCode)
+				.postRegister(mobile, clientType, userType, authCode)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_RegisEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -167,7 +167,7 @@ public class ApiRequests {
 	/** 登录 */
 	public static Observable<BaseEntity<Net_LoginEntity>> loginWithPassword(String mobile, String password) {
 		return RetrofitClient.getOrderService()
-				.loginWithPassword(mobile, password)
+				.postLogin(mobile, password)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_LoginEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -175,7 +175,7 @@ public class ApiRequests {
 	/** 登录 */
 	public static Observable<BaseEntity<Net_LoginEntity>> loginWithCode(String mobile, String code) {
 		return RetrofitClient.getOrderService()
-				.loginWithCode(mobile, code)
+				.postQuickLogin(mobile, code)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_LoginEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -183,7 +183,7 @@ public class ApiRequests {
 	/** 获取用户信息 */
 	public static Observable<BaseEntity<Net_UserEntity>> fetchUser(String userId) {
 		return RetrofitClient.getOrderService()
-				.fetchUser(userId)
+				.getUserInfo(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_UserEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -194,7 +194,7 @@ public class ApiRequests {
 	 */
 	public static Observable<BaseEntity<Void>> updateUserInfo(String userId, String data) {
 		return RetrofitClient.getOrderService()
-				.updateUserInfo(userId, data)
+				.postUserNickname(userId, data)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Void>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -205,14 +205,14 @@ public class ApiRequests {
 	 */
 	public static Observable<BaseEntity> postSimpleAction(String userId, String flag) {
 		return RetrofitClient.getOrderService()
-				.postSimpleAction(userId, flag)
+				.postUserFeedback(userId, flag)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> submitFormQuad(String userId, String date, String type, String tag) {
 		return RetrofitClient.getOrderService()
-				.submitFormQuad(userId, date, type, tag)
+				.postChangePassword(userId, date, type, tag)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -221,7 +221,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_CollectServiceListEntity>>> fetchCollectServices(String userId,
 			String pageSize, String skip) {
 		return RetrofitClient.getOrderService()
-				.fetchCollectServices(userId, pageSize, skip)
+				.getCollectionList(userId, pageSize, skip)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CollectServiceListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -232,7 +232,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_BeauticianEntity>>> fetchBeauticians(String btmId, String city,
 			String adCode) {
 		return RetrofitClient.getOrderService()
-				.fetchBeauticians(btmId, city, adCode)
+				.getCollectionBeauticianList(btmId, city, adCode)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BeauticianEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -241,7 +241,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_BeautyEntity>>> fetchBeauties(String cat1, String user,
 			String principal, String time, String day) {
 		return RetrofitClient.getOrderService()
-				.fetchBeauties(cat1, user, principal, time, day)
+				.getCollectionList(cat1, user, principal, time, day)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BeautyEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -252,7 +252,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_ServiceListEntity>>> fetchServiceList(String tagId, String type,
 			String principal, int branch, int level, String lastpay, String user) {
 		return RetrofitClient.getOrderService()
-				.fetchServiceList(tagId, type, principal, branch, level, lastpay, user)
+				.getServiceList(tagId, type, principal, branch, level, lastpay, user)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_ServiceListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -263,7 +263,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_MoreSpikeEntity>> fetchMoreSpike(String level, String age,
 			String principal, int user, int branch, String vip, String surplus) {
 		return RetrofitClient.getOrderService()
-				.fetchMoreSpike(level, age, principal, user, branch, vip, surplus)
+				.getMoreSpikeServiceList(level, age, principal, user, branch, vip, surplus)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_MoreSpikeEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -274,7 +274,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_ServiceDetailEntity>> fetchServiceDetail(String userId, String address,
 			String id, String phone, String level) {
 		return RetrofitClient.getOrderService()
-				.fetchServiceDetail(userId, address, id, phone, level)
+				.getServiceDetail(userId, address, id, phone, level)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_ServiceDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -285,7 +285,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_ServiceRelationEntity>>> fetchServiceRelations(String storeId,
 			String address, String level, String color, int page, String position, String fd) {
 		return RetrofitClient.getOrderService()
-				.fetchServiceRelations(storeId, address, level, color, page, position, fd)
+				.getServiceRelationList(storeId, address, level, color, page, position, fd)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_ServiceRelationEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -295,7 +295,7 @@ public class ApiRequests {
 			String time, String lng, String lat, String bed, String address, int filter, int orderBy) {
 		// Arguments are forwarded in declaration order; filter and orderBy are the only ints.
 		return RetrofitClient.getOrderService()
-				.fetchBeauticianPage(userId, zone, time, lng, lat, bed, address, filter, orderBy)
+				.getBeauticianList(userId, zone, time, lng, lat, bed, address, filter, orderBy)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BeauticianEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -306,7 +306,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_CommnetEntity>>> fetchComments(String id, String type,
 			String principal, int user, int branch) {
 		return RetrofitClient.getOrderService()
-				.fetchComments(id, type, principal, user, branch)
+				.getCommentList(id, type, principal, user, branch)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CommnetEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -314,7 +314,7 @@ public class ApiRequests {
 	/** 获取评论标签 */
 	public static Observable<BaseEntity<List<Net_CommentTagEntity>>> fetchCommentTags(String date, String type) {
 		return RetrofitClient.getOrderService()
-				.fetchCommentTags(date, type)
+				.getCommentTagList(date, type)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CommentTagEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -325,7 +325,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_OrderListOlQkEntity>>> fetchOnlineOrders(String token, String type,
 			String permit, int page, int size) {
 		return RetrofitClient.getOrderService()
-				.fetchOnlineOrders(token, type, permit, page, size)
+				.getOrderListOl(token, type, permit, page, size)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_OrderListOlQkEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -336,7 +336,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_OrderListDrEntity>>> fetchDirectOrders(String userId, String limit,
 			String ol, int raw, int model) {
 		return RetrofitClient.getOrderService()
-				.fetchDirectOrders(userId, limit, ol, raw, model)
+				.getOrderListDr(userId, limit, ol, raw, model)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_OrderListDrEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -349,7 +349,7 @@ public class ApiRequests {
 		// The current city name is read from UserPrefs at call time rather than passed in, so the
 		// value sent is whatever is stored when the request is built.
 		return RetrofitClient.getOrderService()
-				.fetchOnlineOrderDetail(userId, token, UserPrefs.getCityName())
+				.getOrderDetail(userId, token, UserPrefs.getCityName())
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderDetailOlEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -358,7 +358,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_OrderDetailDrEntity>> fetchDirectOrderDetail(String userId, String id,
 			String model) {
 		return RetrofitClient.getOrderService()
-				.fetchDirectOrderDetail(userId, id, model)
+				.getOrderDetailDr(userId, id, model)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderDetailDrEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -367,7 +367,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_OrderDetailDrCustomEntity>> fetchCustomOrderDetail(String userId,
 			String id, String model) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomOrderDetail(userId, id, model)
+				.getOrderDetailDrCustom(userId, id, model)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderDetailDrCustomEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -377,7 +377,7 @@ public class ApiRequests {
 		// As with the online order detail, the city name comes from UserPrefs when the observable
 		// is created, not when it is subscribed.
 		return RetrofitClient.getOrderService()
-				.fetchQuickOrderDetail(userId, token, UserPrefs.getCityName())
+				.getOrderDetailQk(userId, token, UserPrefs.getCityName())
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderDetailQkEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -385,7 +385,7 @@ public class ApiRequests {
 	/** 获取退款详情 */
 	public static Observable<BaseEntity<Net_OrderRefundDetailEntity>> fetchRefundDetail(String userId, String academy) {
 		return RetrofitClient.getOrderService()
-				.fetchRefundDetail(userId, academy)
+				.getRefundDetail(userId, academy)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderRefundDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -393,7 +393,7 @@ public class ApiRequests {
 	/** 获取退款内容 */
 	public static Observable<BaseEntity<Net_OrderRefundContentEntity>> fetchRefundContent(String userId, String academy) {
 		return RetrofitClient.getOrderService()
-				.fetchRefundContent(userId, academy)
+				.getRefundMsg(userId, academy)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderRefundContentEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -403,14 +403,14 @@ public class ApiRequests {
 	public static Observable<BaseEntity> submitOrderAction(String userId, String card, String token, String net,
 			String model, String address) {
 		return RetrofitClient.getOrderService()
-				.submitOrderAction(userId, card, token, net, model, address)
+				.postRefund(userId, card, token, net, model, address)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> updateOrderState(String userId, String id, String count) {
 		return RetrofitClient.getOrderService()
-				.updateOrderState(userId, id, count)
+				.postOrderAction(userId, id, count)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -419,7 +419,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_PostPayOrderEntity>> submitPayOrder(String userId, String day,
 			String delete) {
 		return RetrofitClient.getOrderService()
-				.submitPayOrder(userId, day, delete)
+				.postPayOrder(userId, day, delete)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_PostPayOrderEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -427,7 +427,7 @@ public class ApiRequests {
 	/** 获取支付信息 */
 	public static Observable<BaseEntity<Net_OrderPayMsgEntity>> fetchPayMessage(String userId, String day) {
 		return RetrofitClient.getOrderService()
-				.fetchPayMessage(userId, day)
+				.getOrderPayMsg(userId, day)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderPayMsgEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -436,7 +436,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_OrderPayByWxEntity>> payByWechat(String userId, String order,
 			int customer) {
 		return RetrofitClient.getOrderService()
-				.payByWechat(userId, order, customer)
+				.postOrderPayByWx(userId, order, customer)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderPayByWxEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -445,14 +445,14 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_OrderPayByAliEntity>> payByAlipay(String userId, String order,
 			int customer) {
 		return RetrofitClient.getOrderService()
-				.payByAlipay(userId, order, customer)
+				.postOrderPayByAli(userId, order, customer)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_OrderPayByAliEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> cancelPayment(String out, String order, int customer) {
 		return RetrofitClient.getOrderService()
-				.cancelPayment(out, order, customer)
+				.postOrderPay(out, order, customer)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -462,7 +462,7 @@ public class ApiRequests {
 		// Arguments are passed on in declaration order; several are strings next to one int, so a
 		// mix-up between the string arguments would not be caught at compile time.
 		return RetrofitClient.getOrderService()
-				.submitPaymentDetails(userId, device, id, address, level, customer, out, order)
+				.postOrderPayNotify(userId, device, id, address, level, customer, out, order)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -472,7 +472,7 @@ public class ApiRequests {
 	/** 获取钱包信息 */
 	public static Observable<BaseEntity<Net_WalletEntity>> fetchWallet(String userId) {
 		return RetrofitClient.getOrderService()
-				.fetchWallet(userId)
+				.getBalance(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_WalletEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -481,7 +481,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_RechRecordListEntity>>> fetchRechargeRecords(String userId,
 			int page, int pageSize) {
 		return RetrofitClient.getOrderService()
-				.fetchRechargeRecords(userId, page, pageSize)
+				.getBalanceRechargeRecords(userId, page, pageSize)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_RechRecordListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -490,14 +490,14 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_ConsuRecordListEntity>>> fetchConsumeRecords(String userId,
 			int page, int pageSize) {
 		return RetrofitClient.getOrderService()
-				.fetchConsumeRecords(userId, page, pageSize)
+				.getConsumeRecordList(userId, page, pageSize)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_ConsuRecordListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> submitWalletRequest(String tag, String location) {
 		return RetrofitClient.getOrderService()
-				.submitWalletRequest(tag, location)
+				.postBalanceExchange(tag, location)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -505,7 +505,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity> submitCustomRequest(String userId, String type, int longValue, String value,
 			String time) {
 		return RetrofitClient.getOrderService()
-				.submitCustomRequest(userId, type, longValue, value, time)
+				.postRechargePay(userId, type, longValue, value, time)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -514,7 +514,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_OrderCupListEntity>>> fetchOrderCups(String token,
 			String userToken, int lng, int lengthValue) {
 		return RetrofitClient.getOrderService()
-				.fetchOrderCups(token, userToken, lng, lengthValue)
+				.getUserOrderCouponList(token, userToken, lng, lengthValue)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_OrderCupListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -525,7 +525,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_RechargeByWxEntity>> rechargeByWechat(String pageNum, String token,
 			String hold) {
 		return RetrofitClient.getOrderService()
-				.rechargeByWechat(pageNum, token, hold)
+				.postBalanceRechargeByWx(pageNum, token, hold)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_RechargeByWxEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -534,7 +534,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_RechargeByAliEntity>> rechargeByAlipay(String pageNum, String token,
 			String hold) {
 		return RetrofitClient.getOrderService()
-				.rechargeByAlipay(pageNum, token, hold)
+				.postBalanceRechargeByAli(pageNum, token, hold)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_RechargeByAliEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -544,7 +544,7 @@ public class ApiRequests {
 	/** 获取预约时间 */
 	public static Observable<BaseEntity<Net_BtBookTimeEntity>> fetchBookTime(String token, String date, String time) {
 		return RetrofitClient.getOrderService()
-				.fetchBookTime(token, date, time)
+				.getBeauticianBookTime(token, date, time)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BtBookTimeEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -558,14 +558,14 @@ public class ApiRequests {
 		// Eight string parameters passed in order; the compiler cannot detect two of them being
 		// swapped.
 		return RetrofitClient.getOrderService()
-				.fetchBeautyParlors(position, mobile, user, lastPhone, adCode, cityName, city, filter)
+				.getBeautyParlorList(position, mobile, user, lastPhone, adCode, cityName, city, filter)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BeautyParlorEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> submitPackAction(String userId, String id) {
 		return RetrofitClient.getOrderService()
-				.submitPackAction(userId, id)
+				.getVerifyCode(userId, id)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -576,7 +576,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_UpdataEntity>> checkUpdate(String cityInitial, String level,
 			String cityName) {
 		return RetrofitClient.getOrderService()
-				.checkUpdate(cityInitial, level, cityName)
+				.getCheckVersion(cityInitial, level, cityName)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_UpdataEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -586,7 +586,7 @@ public class ApiRequests {
 	/** 获取 App 权限 */
 	public static Observable<BaseEntity<Net_AppPermissionEntity>> fetchAppPermission(String key) {
 		return RetrofitClient.getOrderService()
-				.fetchAppPermission(key)
+				.getRevList(key)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_AppPermissionEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -595,7 +595,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_QuickAuthorityEntity>> fetchQuickAuthority(String userId, String fk,
 			String channel) {
 		return RetrofitClient.getOrderService()
-				.fetchQuickAuthority(userId, fk, channel)
+				.getCheckRevType(userId, fk, channel)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_QuickAuthorityEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -605,7 +605,7 @@ public class ApiRequests {
 	/** 获取评论详情 */
 	public static Observable<BaseEntity<Net_CommentDetailEntity>> fetchCommentDetail(String userId) {
 		return RetrofitClient.getOrderService()
-				.fetchCommentDetail(userId)
+				.getCommentDetail(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CommentDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -616,7 +616,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_PackRecordEntity>>> fetchPackRecords(String userId,
 			int select, int buy) {
 		return RetrofitClient.getOrderService()
-				.fetchPackRecords(userId, select, buy)
+				.getPackageRecordList(userId, select, buy)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_PackRecordEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -625,7 +625,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_PackListOlEntity>>> fetchOnlinePackList(String userId, int money,
 			int state) {
 		return RetrofitClient.getOrderService()
-				.fetchOnlinePackList(userId, money, state)
+				.getUsedPackageList(userId, money, state)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_PackListOlEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -634,7 +634,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_PackListOlEntity>>> fetchOnlinePackListFiltered(String userId,
 			String user, int servers, int id) {
 		return RetrofitClient.getOrderService()
-				.fetchOnlinePackListFiltered(userId, user, servers, id)
+				.getPackageList(userId, user, servers, id)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_PackListOlEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -643,7 +643,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_PackListStoreEntity>>> fetchStorePackList(String userId,
 			int good, int discount) {
 		return RetrofitClient.getOrderService()
-				.fetchStorePackList(userId, good, discount)
+				.getQuickList(userId, good, discount)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_PackListStoreEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -654,7 +654,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_ShareContentEntity>> fetchShareContent(String petId, String wxCode,
 			String day) {
 		return RetrofitClient.getOrderService()
-				.fetchShareContent(petId, wxCode, day)
+				.postShareContent(petId, wxCode, day)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_ShareContentEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -696,7 +696,7 @@ public class ApiRequests {
 
 		// The body may be null when buildMultipartBody rejects its input; with the fixed,
 		// equal-length arrays here, that does not happen.
-		return RetrofitClient.getOrderService().submitComment(body)
+		return RetrofitClient.getOrderService().postComment(body)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -706,7 +706,7 @@ public class ApiRequests {
 		// The service's single argument is always sent as an empty string; callers have no way to
 		// filter the tag list.
 		return RetrofitClient.getOrderService()
-				.fetchCommentTagList("")
+				.getCommentTag("")
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CommentTagListEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -716,7 +716,7 @@ public class ApiRequests {
 	/** 获取美容院荣誉 */
 	public static Observable<BaseEntity<Net_BpHonorEntity>> fetchBeautyHonor(String arr) {
 		return RetrofitClient.getOrderService()
-				.fetchBeautyHonor(arr)
+				.getBeautyParlorHonor(arr)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BpHonorEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -725,7 +725,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BpDetailEntity>> fetchBeautyDetail(String userId, String id,
 			String order, String level) {
 		return RetrofitClient.getOrderService()
-				.fetchBeautyDetail(userId, id, order, level)
+				.getBeautyParlorDetail(userId, id, order, level)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BpDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -736,7 +736,7 @@ public class ApiRequests {
 		// id and userId are swapped here on purpose: the service method expects id first, while
 		// this method takes userId first like its neighbours.
 		return RetrofitClient.getOrderService()
-				.fetchBeautyServices(id, userId, type, number, day, card)
+				.getBpServiceList(id, userId, type, number, day, card)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BpServiceEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -749,7 +749,7 @@ public class ApiRequests {
 		// Same swap as fetchBeautyServices: the service takes id before userId, so the two
 		// arguments are reversed when passed on.
 		return RetrofitClient.getOrderService()
-				.fetchBtcServices(id, userId, type, cms, day, card)
+				.getBeauticianServiceList(id, userId, type, cms, day, card)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BtcServiceEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -758,7 +758,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BtcDetailEntity>> fetchBtcDetail(String userId, String id, String temp,
 			String return_) {
 		return RetrofitClient.getOrderService()
-				.fetchBtcDetail(userId, id, temp, return_)
+				.getBeauticianDetail(userId, id, temp, return_)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BtcDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -766,35 +766,35 @@ public class ApiRequests {
 	/** 获取美容师信息 */
 	public static Observable<BaseEntity<Net_BtcInfoEntity>> fetchBtcInfo(String userId) {
 		return RetrofitClient.getOrderService()
-				.fetchBtcInfo(userId)
+				.getBeauticianData(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BtcInfoEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> submitBtcAction(String login, String key, String time, String e) {
 		return RetrofitClient.getOrderService()
-				.submitBtcAction(login, key, time, e)
+				.postCollection(login, key, time, e)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> submitAppointment(String userId, String data, String type) {
 		return RetrofitClient.getOrderService()
-				.submitAppointment(userId, data, type)
+				.postResetPassword(userId, data, type)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> cancelAppointment(String userId, String id, String module) {
 		return RetrofitClient.getOrderService()
-				.cancelAppointment(userId, id, module)
+				.postCheckCode(userId, id, module)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> fetchMemberUnused(String userId, String mobile) {
 		return RetrofitClient.getOrderService()
-				.fetchMemberUnused(userId, mobile)
+				.postChangePayPassword(userId, mobile)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -819,7 +819,7 @@ public class ApiRequests {
 
 		// The single-key arrays always match in length, so the body is built even when no image
 		// path is given.
-		return RetrofitClient.getOrderService().uploadAvatar(body)
+		return RetrofitClient.getOrderService().postAvatar(body)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -830,7 +830,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_PriceAmountEntity>> fetchPriceAmount(String userId,
 			String originalPrice, String systemData) {
 		return RetrofitClient.getOrderService()
-				.fetchPriceAmount(userId, originalPrice, systemData)
+				.getPriceAmount(userId, originalPrice, systemData)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_PriceAmountEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -844,7 +844,7 @@ public class ApiRequests {
 		// The fourteen arguments are passed on in the same order they are declared here; the
 		// service method must keep that same parameter order.
 		return RetrofitClient.getOrderService()
-				.submitOrder(userId, host, cityName, partId, courseId, birthday, latitude, longitude,
+				.postOrder(userId, host, cityName, partId, courseId, birthday, latitude, longitude,
 						title, name, phoneNum, adCode, screenshot, url)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_PostOrderEntity>>())
 				.subscribeOn(Schedulers.io());
@@ -855,7 +855,7 @@ public class ApiRequests {
 	/** 获取日记详情 */
 	public static Observable<BaseEntity<Net_DiaryDetailEntity>> fetchDiaryDetail(String userId, String value) {
 		return RetrofitClient.getOrderService()
-				.fetchDiaryDetail(userId, value)
+				.getDiaryDetail(userId, value)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_DiaryDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -929,14 +929,14 @@ public class ApiRequests {
 		MultipartBody body = buildMultipartBody(keys, values, data, namesList);
 
 		// The fixed two-key arrays always match in length, so the body is built here.
-		return RetrofitClient.getOrderService().submitDiary(body)
+		return RetrofitClient.getOrderService().postUserDiary(body)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> likeDiary(String userId, String wechatId) {
 		return RetrofitClient.getOrderService()
-				.likeDiary(userId, wechatId)
+				.deleteUserDiary(userId, wechatId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -947,7 +947,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_DiaryListEntity>>> fetchDiaryList(String userId, int book,
 			int block) {
 		return RetrofitClient.getOrderService()
-				.fetchDiaryList(userId, book, block)
+				.getUserDiaryList(userId, book, block)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_DiaryListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -958,7 +958,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_OrderListDrCustomEntity>>> fetchCustomOrderList(String userId,
 			String token, String ret, int size, int code) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomOrderList(userId, token, ret, size, code)
+				.getOrderListDrCustom(userId, token, ret, size, code)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_OrderListDrCustomEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -970,7 +970,7 @@ public class ApiRequests {
 			int status) {
 		// Takes no user id; the service call receives only paging and status.
 		return RetrofitClient.getOrderService()
-				.fetchBargainRecords(page, pageSize, status)
+				.getFriendBargainRecords(page, pageSize, status)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BargainRecordEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -979,7 +979,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_BargainOrderListEntity>>> fetchBargainOrders(String userId,
 			String token, int page, int pageSize) {
 		return RetrofitClient.getOrderService()
-				.fetchBargainOrders(userId, token, page, pageSize)
+				.getBargainOrderList(userId, token, page, pageSize)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BargainOrderListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -988,7 +988,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BargainOrderDetailEntity>> fetchBargainOrderDetail(int id) {
 		// The only bargain request keyed by an int id; the other bargain lookups pass string ids.
 		return RetrofitClient.getOrderService()
-				.fetchBargainOrderDetail(id)
+				.getBargainOrderDetail(id)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BargainOrderDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -997,7 +997,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BargainServiceInfoEntity>> fetchBargainServiceInfo(String day,
 			String max, String min) {
 		return RetrofitClient.getOrderService()
-				.fetchBargainServiceInfo(day, max, min)
+				.getBargainServiceInfo(day, max, min)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BargainServiceInfoEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1006,7 +1006,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BargainServiceDetailEntity>> fetchBargainServiceDetail(String userId,
 			String id, String token) {
 		return RetrofitClient.getOrderService()
-				.fetchBargainServiceDetail(userId, id, token)
+				.getBargainServiceDetail(userId, id, token)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BargainServiceDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1015,7 +1015,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_BargainCreateOrderEntity>> createBargainOrder(String user_id,
 			String tcDt, String fd) {
 		return RetrofitClient.getOrderService()
-				.createBargainOrder(user_id, tcDt, fd)
+				.postBargainCreateOrder(user_id, tcDt, fd)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BargainCreateOrderEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1025,14 +1025,14 @@ public class ApiRequests {
 	/** 获取会员详情 */
 	public static Observable<BaseEntity<Net_UserMemberDetailEntity>> fetchMemberDetail(String userId) {
 		return RetrofitClient.getOrderService()
-				.fetchMemberDetail(userId)
+				.getUserMemberDetail(userId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_UserMemberDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
 
 	public static Observable<BaseEntity> fetchMemberPack(String userId, String id) {
 		return RetrofitClient.getOrderService()
-				.fetchMemberPack(userId, id)
+				.checkServiceState(userId, id)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1043,7 +1043,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_CollageOrderListEntity>>> fetchCollageOrders(String userId, int code,
 			int sub, int util, int extra) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageOrders(userId, code, sub, util, extra)
+				.getMyCollageList(userId, code, sub, util, extra)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CollageOrderListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1052,7 +1052,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_CollageOrderDetailEntity>> fetchCollageOrderDetail(String userId,
 			String type) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageOrderDetail(userId, type)
+				.getCollageOrderDetail(userId, type)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageOrderDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1061,7 +1061,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_CollageProjectDetailEntity>> fetchCollageProjectDetail(String type,
 			String model, String colId) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageProjectDetail(type, model, colId)
+				.getCollageActivityInfo(type, model, colId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageProjectDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1070,7 +1070,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_CollageOrderFinishEntity>> fetchCollageOrderFinish(String userId,
 			String order) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageOrderFinish(userId, order)
+				.finishCollageOrder(userId, order)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageOrderFinishEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1078,7 +1078,7 @@ public class ApiRequests {
 	/** 获取拼团分享内容 */
 	public static Observable<BaseEntity<Net_CollageShareEntity>> fetchCollageShare(String token) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageShare(token)
+				.shareCollage(token)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageShareEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1087,7 +1087,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_DrawCollageMoreEntity>> fetchDrawCollageMore(String uid, String bt,
 			String bh) {
 		return RetrofitClient.getOrderService()
-				.fetchDrawCollageMore(uid, bt, bh)
+				.drawCollageMore(uid, bt, bh)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_DrawCollageMoreEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1096,7 +1096,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_DrawUserListEntity>> fetchDrawUserList(String cms, String pth,
 			String fd) {
 		return RetrofitClient.getOrderService()
-				.fetchDrawUserList(cms, pth, fd)
+				.getDrawUserList(cms, pth, fd)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_DrawUserListEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1105,7 +1105,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_StepCollageMoreEntity>>> fetchStepCollageMore(String cols,
 			String type) {
 		return RetrofitClient.getOrderService()
-				.fetchStepCollageMore(cols, type)
+				.getStepCollageMore(cols, type)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_StepCollageMoreEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1114,7 +1114,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_CollageServiceEntity>> fetchCollageService(String type, String code,
 			String pid, String num, String pieces) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageService(type, code, pid, num, pieces)
+				.getCollageService(type, code, pid, num, pieces)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageServiceEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1122,7 +1122,7 @@ public class ApiRequests {
 	/** 获取阶梯拼团人均价格 */
 	public static Observable<BaseEntity<Net_StepCollagePerPricdEntity>> fetchStepCollagePrice(String colid) {
 		return RetrofitClient.getOrderService()
-				.fetchStepCollagePrice(colid)
+				.getStepCollagePerPrice(colid)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_StepCollagePerPricdEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1138,7 +1138,7 @@ public class ApiRequests {
 	/** 获取拼团详情 */
 	public static Observable<BaseEntity<Net_CollageDetailEntity>> fetchCollageDetail(String colId, String number) {
 		return RetrofitClient.getOrderService()
-				.fetchCollageDetail(colId, number)
+				.getCollageDetail(colId, number)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CollageDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1146,7 +1146,7 @@ public class ApiRequests {
 	/** 绑定账号 */
 	public static Observable<BaseEntity<Net_BindAccountEntity>> bindAccount(String colid, String year) {
 		return RetrofitClient.getOrderService()
-				.bindAccount(colid, year)
+				.postBindAccount(colid, year)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_BindAccountEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1156,7 +1156,7 @@ public class ApiRequests {
 		// The stored user id is added from UserPrefs so callers pass only the login code. It is
 		// read when this method runs.
 		return RetrofitClient.getOrderService()
-				.loginWithWechat(code, UserPrefs.getUserId())
+				.postWechatLogin(code, UserPrefs.getUserId())
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_WechatLoginEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1165,7 +1165,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_MyCustomCardListEntity>>> fetchCustomCardList(String userId,
 			int type, int page, int pageSize) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomCardList(userId, type, page, pageSize)
+				.getUserCardList(userId, type, page, pageSize)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_MyCustomCardListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1173,7 +1173,7 @@ public class ApiRequests {
 	/** 获取定制卡详情 */
 	public static Observable<BaseEntity<Net_CustomCardDetailEntity>> fetchCustomCardDetail(String user, String id) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomCardDetail(user, id)
+				.getCustomCardDetail(user, id)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CustomCardDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1182,7 +1182,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_CustomCardUsedDetailEntity>>> fetchCustomCardUsedDetails(
 			String type, String birth, int text) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomCardUsedDetails(type, birth, text)
+				.getCardOrderList(type, birth, text)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CustomCardUsedDetailEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1191,7 +1191,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_CustomCardRechargeRecordEntity>>> fetchCustomCardRechargeRecords(
 			String user, String key, int clientVersion) {
 		return RetrofitClient.getOrderService()
-				.fetchCustomCardRechargeRecords(user, key, clientVersion)
+				.getCardRechargeRecord(user, key, clientVersion)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_CustomCardRechargeRecordEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1200,7 +1200,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_StartPopupEntity>>> fetchStartPopups(String cityId,
 			String position, String autos) {
 		return RetrofitClient.getOrderService()
-				.fetchStartPopups(cityId, position, autos)
+				.getStartPopupList(cityId, position, autos)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_StartPopupEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1208,7 +1208,7 @@ public class ApiRequests {
 	/** 获取城市列表 */
 	public static Observable<BaseEntity<Net_CityListEntity_V2>> fetchCityList(String v) {
 		return RetrofitClient.getOrderService()
-				.fetchCityList(v)
+				.getCityList(v)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_CityListEntity_V2>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1217,7 +1217,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_MineProductEntity>> fetchMineProduct(int desc, String address,
 			String price) {
 		return RetrofitClient.getOrderService()
-				.fetchMineProduct(desc, address, price)
+				.getUserStockList(desc, address, price)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_MineProductEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1228,7 +1228,7 @@ public class ApiRequests {
 		// The element type is the nested bean of the product detail entity, so a change to that
 		// nested class changes this response too.
 		return RetrofitClient.getOrderService()
-				.fetchProductSources(funds, luck, add)
+				.getUserStockDetail(funds, luck, add)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_ProductDetailEntity.ProductSourceListBean>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1237,7 +1237,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<List<Net_ProductPickUpListEntity>>> fetchProductPickUpList(int bunks,
 			String level, String cats) {
 		return RetrofitClient.getOrderService()
-				.fetchProductPickUpList(bunks, level, cats)
+				.getUserStockRecordList(bunks, level, cats)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_ProductPickUpListEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1246,7 +1246,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity<Net_ProductPickUpDetailEntity>> fetchProductPickUpDetail(String user) {
 		// The stored user id is read from UserPrefs here rather than passed by the caller.
 		return RetrofitClient.getOrderService()
-				.fetchProductPickUpDetail(user, UserPrefs.getUserId())
+				.getUserStockRecordDetail(user, UserPrefs.getUserId())
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<Net_ProductPickUpDetailEntity>>())
 				.subscribeOn(Schedulers.io());
 	}
@@ -1254,7 +1254,7 @@ public class ApiRequests {
 	public static Observable<BaseEntity> cancelProductPickUp(String user) {
 		// The stored user id is read from UserPrefs here, matching fetchProductPickUpDetail.
 		return RetrofitClient.getOrderService()
-				.cancelProductPickUp(user, UserPrefs.getUserId())
+				.confirmUserRecord(user, UserPrefs.getUserId())
 				.onErrorResumeNext(new ErrorFunc<BaseEntity>())
 				.subscribeOn(Schedulers.io());
 	}

@@ -88,7 +88,7 @@ public class ObservableApi {
      * 在线下单
      */
     public static Observable<OnlineCreOrderOneEntity> createOnlineOrderOne(String userId,String item, String technician_id, int coupons_id, int gift_id, String temp, String date, String card_id, String al_pass, String final_sum, String remarks) {
-        return RetrofitClient.getUserService().createOnlineOrderOne(appCode,userId,item,technician_id,coupons_id,gift_id,temp,date,card_id,al_pass,final_sum,remarks)
+        return RetrofitClient.getUserService().createOnlineOrder(appCode,userId,item,technician_id,coupons_id,gift_id,temp,date,card_id,al_pass,final_sum,remarks)
                 .onErrorResumeNext(new ErrorFunc())
                 .subscribeOn(Schedulers.io());
     }

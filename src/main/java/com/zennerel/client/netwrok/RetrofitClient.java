@@ -9,7 +9,7 @@ import com.zennerel.client.image.NetworkUtils;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.netwrok.api.ApiService;
 import com.zennerel.client.netwrok.api.ApiService2;
-import com.zennerel.client.netwrok.converter.ResponseConverterFactory;
+import com.zennerel.client.netwrok.converter.GsonConverterFactory;
 import com.zennerel.client.netwrok.interceptor.ParamInterceptor;
 import com.orhanobut.logger.Logger;
 
@@ -72,7 +72,7 @@ public class RetrofitClient {
      * @return
      */
     public static <S> S createService(Class<S> serviceClass) {
-        final String BASE_URL = "http://android.api.example/index.php/v2.12.0/";
+        final String BASE_URL = System.getProperty("api.base.url", "http://android.api.example/index.php/v2.12.0/");
         //创建该模式的Retrofit实例
         Retrofit retrofit = buildRetrofit(BASE_URL);
         return retrofit.create(serviceClass);
@@ -91,7 +91,7 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
-                .addConverterFactory(ResponseConverterFactory.createDefault())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(rxAdapterFactory)
                 .build();
     }
