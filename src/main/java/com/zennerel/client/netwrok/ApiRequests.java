@@ -111,6 +111,9 @@ public class ApiRequests {
 	 */
 	public static int maxRetries = 10;
 
+	/** 分页列表每页条数（美容师、秒杀列表按此请求与判断加载更多） */
+	public static final int PAGE_SIZE = 16;
+
 	// ========== 通用接口 ==========
 
 	/** 获取首页数据 */
