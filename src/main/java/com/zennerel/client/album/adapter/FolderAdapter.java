@@ -32,7 +32,7 @@ public class FolderAdapter extends GridAdapter {
     }
 
     @Override
-    protected View getView(int position, View convertView, ViewGroup parent) {
+    protected View getItemView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = FolderViewHolder.inflate(parent, R.layout.item_album_folder);
             // The holder constructor is called only for its side effect; the base holder is

@@ -20,7 +20,6 @@ import com.zennerel.baselib.views.imageview.SelectableRoundedImageView;
 import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.bean.UIEntity.interfaces.ICommentEntity;
 import com.zennerel.client.image.ImageLoader;
-import com.zennerel.client.view.decoration.HorizontalOuterEdgeDecoration;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.List;
@@ -31,12 +30,12 @@ import java.util.List;
  */
 public class CommentAdapter extends BaseQuickAdapter{
 
-    private final HorizontalOuterEdgeDecoration spacingDecoration;
+    private final LinearSpacingDecoration spacingDecoration;
 
     {
         // One decoration instance is shared by all rows, which lets removeItemDecoration find and
         // drop it.
-        spacingDecoration= new HorizontalOuterEdgeDecoration(DensityUtils.dp2px(10.0F), 0);
+        spacingDecoration= new LinearSpacingDecoration(DensityUtils.dp2px(10.0F), 0, true);
     }
 
     @Override

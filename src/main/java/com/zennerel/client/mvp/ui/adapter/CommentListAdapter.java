@@ -18,7 +18,6 @@ import com.zennerel.baselib.utils.ViewUtils;
 import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.bean.UIEntity.interfaces.ICommentEntity;
 import com.zennerel.client.image.ImageLoader;
-import com.zennerel.client.view.decoration.HorizontalOuterEdgeDecoration;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ICommentEntity, BaseVie
             // The decoration is added only once, since recycled rows keep theirs and each extra
             // add would widen the spacing again.
             if (mRvCommentIv.getItemDecorationCount() == 0) {
-                mRvCommentIv.addItemDecoration(new HorizontalOuterEdgeDecoration(DensityUtils.dp2px(10f), 0));
+                mRvCommentIv.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10f), 0, true));
             }
             CommentDirectImageAdapter mCommentDirectImageAdapter = new CommentDirectImageAdapter(entity.getCmntThumb());
             mCommentDirectImageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -115,7 +114,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ICommentEntity, BaseVie
             RecyclerView mRvRepComtIv = helper.getView(R.id.comment_list_RvReplyComment);
             mRvRepComtIv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             if (mRvRepComtIv.getItemDecorationCount() == 0) {
-                mRvRepComtIv.addItemDecoration(new HorizontalOuterEdgeDecoration(DensityUtils.dp2px(10f), 0));
+                mRvRepComtIv.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10f), 0, true));
             }
         }
 

@@ -15,7 +15,7 @@ import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.bean.UIEntity.interfaces.IDiaryListEntity;
 import com.zennerel.client.image.DateUtils;
 import com.zennerel.client.image.ScreenUtils;
-import com.zennerel.client.view.decoration.HorizontalEdgeOffsetDecoration;
+import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity> {
         recyclerView.setLayoutManager(manager);
         // Item decorations survive recycling, so adding one per bind would stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new HorizontalEdgeOffsetDecoration(DensityUtils.dp2px(6.0F), 0));
+            recyclerView.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(6.0F), 0, true));
         }
         String createTime;
         // A user id of "-1" marks the add-entry row; it takes the current time so the date badge

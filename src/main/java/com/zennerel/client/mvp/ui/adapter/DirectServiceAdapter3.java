@@ -92,7 +92,7 @@ public class DirectServiceAdapter3 extends BaseQuickAdapter {
                 }
 
                 @Override
-                public void afterChange(int newNumber) {
+                public void onNumberChanged(int newNumber) {
                     if(directListener != null){
                         // holder.getAdapterPosition() can be NO_POSITION (-1) if the item is gone
                         // by the time the callback fires.
@@ -112,7 +112,7 @@ public class DirectServiceAdapter3 extends BaseQuickAdapter {
                 }
 
                 @Override
-                public void afterChange(int newNumber) {
+                public void onNumberChanged(int newNumber) {
                     // Only an increase above 0 counts as adding the service. A null result from
                     // parseDirect is dropped without any notice.
                     if(newNumber > 0){

@@ -24,7 +24,7 @@ public class GiftAdapter3 extends GridAdapter {
     }
 
     @Override
-    protected int getItemCount() {
+    protected int getCount() {
         // A null gift list is treated as empty.
         return (gifts == null ? 0 : gifts.size());
     }

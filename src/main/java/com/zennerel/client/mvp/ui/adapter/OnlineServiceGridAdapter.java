@@ -38,11 +38,11 @@ public class OnlineServiceGridAdapter extends GridAdapter {
      */
     public void setServices(List<IHomeEntity.IOnlineServiceBean> services) {
         this.services = services;
-        notifyChanged(false);
+        notifyDataChanged(false);
     }
 
     @Override
-    protected int getServiceCount() {
+    protected int getCount() {
         // A null list counts as empty, so the grid shows no cells rather than failing.
         return services == null ? 0 : services.size();
     }
@@ -59,7 +59,7 @@ public class OnlineServiceGridAdapter extends GridAdapter {
         OnlineServiceHolder holder = (OnlineServiceHolder) convertView.getTag();
         // Margins of 10dp are reapplied on every bind, because recycled views may come from
         // another position.
-        setItemMargin(convertView, position, DensityUtils.dp2px(parent.getContext(), 10.0F), DensityUtils.dp2px(parent.getContext(), 10.0F));
+        setItemSpacing(convertView, position, DensityUtils.dp2px(parent.getContext(), 10.0F), DensityUtils.dp2px(parent.getContext(), 10.0F));
 
         // Resizing runs on each bind so a recycled view keeps the square size even if its layout
         // params were reset.

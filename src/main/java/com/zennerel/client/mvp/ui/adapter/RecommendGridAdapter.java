@@ -38,7 +38,7 @@ public class RecommendGridAdapter extends GridAdapter {
     }
 
     @Override
-    public int getServiceCount() {
+    public int getCount() {
         return recommends == null ? 0 : recommends.size();
     }
 
@@ -54,7 +54,7 @@ public class RecommendGridAdapter extends GridAdapter {
         if (recommends != null) {
             this.recommends.addAll(recommends);
         }
-        notifyChanged(false);
+        notifyDataChanged(false);
     }
 
     @Override

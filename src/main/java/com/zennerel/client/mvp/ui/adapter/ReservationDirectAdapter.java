@@ -223,7 +223,7 @@ public class ReservationDirectAdapter extends GridAdapter {
             this.numberView.setNumberChangeListener(new SelectNumberView.NumberChangeListener() {
 
                 @Override
-                public void onNumberClicked(int number) {
+                public void beforeChange(int number) {
 
                 }
 
@@ -421,7 +421,7 @@ public class ReservationDirectAdapter extends GridAdapter {
         void setNumberListener(final int position, final OnNumberChangeListener listener) {
             numberView.setNumberChangeListener(new SelectNumberView.NumberChangeListener() {
                 @Override
-                public void onNumberClicked(int n) {
+                public void beforeChange(int n) {
                 }
 
                 @Override

@@ -30,7 +30,7 @@ public class SelectedServiceAdapter extends GridAdapter {
     }
 
     @Override
-    protected int getItemCount() {
+    protected int getCount() {
         return services == null ? 0 : services.size();
     }
 
@@ -98,7 +98,7 @@ public class SelectedServiceAdapter extends GridAdapter {
                 }
 
                 @Override
-                public void afterChange(int newNumber) {
+                public void onNumberChanged(int newNumber) {
                     if (listener != null) {
                         // Reports the position captured when this view was last bound, together
                         // with the new count.

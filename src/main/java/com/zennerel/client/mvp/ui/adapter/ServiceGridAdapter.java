@@ -30,7 +30,7 @@ public class ServiceGridAdapter extends GridAdapter {
     }
 
     @Override
-    protected int getItemCount() {
+    protected int getCount() {
         return (services == null ? 0 : services.size());
     }
 

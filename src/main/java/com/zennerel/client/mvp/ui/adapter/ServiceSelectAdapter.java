@@ -102,7 +102,7 @@ public class ServiceSelectAdapter extends BaseQuickAdapter<AppServiceEntity, Bas
         activityServiceItemNum.setNumberChangeListener(new SelectNumberView.NumberChangeListener(){
 
             @Override
-            public void onReachLimit(int number) {
+            public void beforeChange(int number) {
                // The click callbacks look up the entity through the holder's current position, not
                // through the captured item, so the count lands on whatever row now sits there.
                getItem(helper.getAdapterPosition()).getCount();

@@ -70,7 +70,7 @@ public class SubServiceGridAdapter extends GridAdapter {
     }
 
     @Override
-    protected View getView(int position, View convertView, ViewGroup parent) {
+    protected View getItemView(int position, View convertView, ViewGroup parent) {
 
         // Creating the holder stores it in the view's tag. The cast below depends on that for
         // views that were inflated earlier.

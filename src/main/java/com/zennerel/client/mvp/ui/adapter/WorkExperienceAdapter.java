@@ -30,12 +30,12 @@ public class WorkExperienceAdapter extends GridAdapter {
     }
 
     @Override
-    protected int getItemCount() {
+    protected int getCount() {
         return workList == null ? 0 : workList.size();
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup parent) {
+    public View getItemView(int position, View view, ViewGroup parent) {
         WorkItemHolder holder;
         // Reuses the holder stored in the view's tag so that rows are not inflated again.
         if (view == null) {

@@ -84,8 +84,6 @@ import com.zennerel.client.view.convenientbanner.ConvenientBanner;
 import com.zennerel.client.view.convenientbanner.holder.BannerImageHolder;
 import com.zennerel.client.view.convenientbanner.holder.HolderCreator;
 import com.zennerel.client.view.convenientbanner.listener.OnBannerItemClickListener;
-import com.zennerel.client.view.decoration.BottomSpacingDecoration;
-import com.zennerel.client.view.decoration.HorizontalOuterEdgeDecoration;
 import com.zennerel.client.view.listview.FullListView;
 import com.zennerel.client.view.recyclerView.ExRecyclerView;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
@@ -391,14 +389,14 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         stepAdapter = new ServiceStepAdapter(new ArrayList<>());//使用步骤
         mFlSteplist.setAdapter(stepAdapter);
         mRvProduct.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));//直线布局
-        mRvProduct.addItemDecoration(new HorizontalOuterEdgeDecoration(DensityUtils.dp2px(15.0F), 0));
+        mRvProduct.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(15.0F), 0, true));
         productAdapter = new ServiceProductAdapter(new ArrayList<>());
         mRvProduct.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(this);
         //LinearLayoutManager.HORIZONTAL与LinearLayoutManager.VERTICAL分别代表水平和垂直的布局
         //在给RecyclerView设置LayoutManager后，RecyclerView就可以开始接受子View，不断地measure, layout自己。
         mLvComment.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mLvComment.addItemDecoration(new BottomSpacingDecoration(DensityUtils.dp2px(1.0F)));
+        mLvComment.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1.0F)));
         commentAdapter = new CommentListAdapter(new ArrayList<ICommentEntity>(), false);
         mLvComment.setAdapter(commentAdapter);
     }

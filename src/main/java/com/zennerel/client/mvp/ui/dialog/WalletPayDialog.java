@@ -118,7 +118,7 @@ public class WalletPayDialog extends BaseDialog implements GridPasswordView.OnPa
     @Override
     public void clearPassword() {
         if (wallet_GdPass != null) {
-            wallet_GdPass.clearInput();
+            wallet_GdPass.clearPassword();
         }
     }
 

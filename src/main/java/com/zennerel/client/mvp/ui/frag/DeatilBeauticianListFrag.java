@@ -18,7 +18,7 @@ import com.zennerel.client.mvp.ui.adapter.BeauticianAdapter;
 import com.zennerel.client.mvp.ui.aty.BeauticianDetailAty;
 import com.zennerel.client.mvp.ui.view.BeauticianChoseView;
 import com.zennerel.client.mvp.ui.frag.base.BaseListFrag;
-import com.zennerel.client.view.headerScrollView.callback.HeaderScrollCallback;
+import com.zennerel.client.view.headerScrollView.helper.HeaderScrollCallback;
 import com.zennerel.client.view.recyclerView.CustomLoadMoreView;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IBpServiceEntity;
 import com.zennerel.client.mvp.ui.adapter.DirectServiceAdapter;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.frag.base.BaseLoadSirFrag;
-import com.zennerel.client.view.decoration.VerticalSpaceDecoration;
+import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class DeatilDirectFrag extends BaseLoadSirFrag {
 
         mRvData.setLayoutManager(layoutManager);
         // Adds 12 dp of vertical space between items.
-        mRvData.addItemDecoration(new VerticalSpaceDecoration(DensityUtils.dp2px(getActivity(), 12f)));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(getActivity(), 12f)));
 
         adapter = new DirectServiceAdapter(new ArrayList<IBpServiceEntity>());
         mRvData.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IBpServiceEntity;
 import com.zennerel.client.mvp.ui.adapter.ServiceAdapter;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.frag.base.BaseLoadSirFrag;
-import com.zennerel.client.view.decoration.GridSpaceDecoration;
+import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.ArrayList;
 
@@ -56,8 +56,8 @@ public class DeatilServiceFrag extends BaseLoadSirFrag {
 
         mRvData.setLayoutManager(layoutManager);
         // Two 12 dp space decorations, one per mode value, 0 and 1.
-        mRvData.addItemDecoration(new GridSpaceDecoration(DensityUtils.dp2px(12f), 0));
-        mRvData.addItemDecoration(new GridSpaceDecoration(DensityUtils.dp2px(12f), 1));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(12f), 0));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(12f), 1));
 
         adapter = new ServiceAdapter(new ArrayList<IBpServiceEntity>());
         mRvData.setAdapter(adapter);

@@ -22,7 +22,6 @@ import com.zennerel.client.mvp.ui.adapter.CommentAdapter;
 import com.zennerel.client.mvp.ui.adapter.CommentTagAdapter;
 import com.zennerel.client.mvp.ui.view.CommentListView;
 import com.zennerel.client.mvp.ui.frag.base.BaseListFrag;
-import com.zennerel.client.view.decoration.DividerDecoration;
 import com.zennerel.client.view.recyclerView.CustomLoadMoreView;
 import com.zennerel.client.view.recyclerView.ExRecyclerView;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
@@ -108,7 +107,7 @@ public class DetailCommentFrag extends BaseListFrag implements BaseQuickAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         mRvData.setLayoutManager(layoutManager);
-        mRvData.addItemDecoration(new DividerDecoration(DensityUtils.dp2px(getActivity(), 1f)));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(getActivity(), 1f)));
 
         adapter = new CommentAdapter(new ArrayList<ICommentEntity>());
         adapter.setLoadMoreView(new CustomLoadMoreView());

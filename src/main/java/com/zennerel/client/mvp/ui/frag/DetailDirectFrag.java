@@ -182,7 +182,7 @@ public class DetailDirectFrag extends BaseListFrag implements BaseQuickAdapter.R
     }
 
     @Override
-    public View getScrollView() {
+    public View getScrollableView() {
         return mRvData;
     }
 }

@@ -172,7 +172,7 @@ public class DetailServiceFrag extends BaseListFrag implements BaseQuickAdapter.
     }
 
     @Override
-    public View getScrollView() {
+    public View getScrollableView() {
         return mRvData;
     }
 }

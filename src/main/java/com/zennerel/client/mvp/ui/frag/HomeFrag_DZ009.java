@@ -189,9 +189,9 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             } else {
                 mCbSalesTopic.setCanLoop(true);
             }
-            mCbSalesTopic.a(new com.zennerel.client.view.convenientbanner.b.a() {
+            mCbSalesTopic.setPages(new com.zennerel.client.view.convenientbanner.b.a() {
                 @Override
-                public Object b() {
+                public Object createHolder() {
                     return a();
                 }
 
@@ -200,10 +200,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 }
             }, topics);
             setupBannerPager(mCbSalesTopic.getViewPager());
-            mCbSalesTopic.a();
-            mCbSalesTopic.a(new b() {
+            mCbSalesTopic.notifyDataSetChanged();
+            mCbSalesTopic.setOnItemClickListener(new b() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     WebAty.openFromContext(getActivity(), topics.get(position).getTopicUrl());
                 }
             });

@@ -360,21 +360,21 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
         }
         // A single banner takes a different setup path here before the shared setup that follows.
         if (banners.size() == 1) {
-            mBannerMain.a(4);
+            mBannerMain.setIndicatorVisibility(4);
         }
-        mBannerMain.a(new com.zennerel.client.view.convenientbanner.b.a<com.zennerel.client.view.convenientbanner.b.d>() {
+        mBannerMain.setPages(new com.zennerel.client.view.convenientbanner.b.a<com.zennerel.client.view.convenientbanner.b.d>() {
             @Override
-            public com.zennerel.client.view.convenientbanner.b.d b() {
+            public com.zennerel.client.view.convenientbanner.b.d createHolder() {
                 return new com.zennerel.client.view.convenientbanner.b.d();
             }
         }, banners)
-                .a(new int[]{
+                .setPageIndicator(new int[]{
                         R.drawable.ic_shape_home_banner_navi_unselect,
                         R.drawable.ic_shape_home_banner_navi_selected_
                 })
-                .a(new com.zennerel.client.view.convenientbanner.c.b() {
+                .setOnItemClickListener(new com.zennerel.client.view.convenientbanner.c.b() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         // The position indexes the same list given to the banner, so it stays in
                         // range only while that list is not modified.
                         IHomeEntity.IBannerListBean banner = banners.get(position);
@@ -563,15 +563,15 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     }
 
     private void showCityChangeDialog() {
-        final ConfirmDialog dialog = ConfirmDialog.newInstance(getActivity());
+        final ConfirmDialog dialog = ConfirmDialog.create(getActivity());
         dialog.setTitleText("系统定位到您在" + cityName);
-        dialog.setContentText("需要切换到" + cityName + "吗？");
+        dialog.setMessage("需要切换到" + cityName + "吗？");
         dialog.setCancelText("取消");
         dialog.setConfirmText("切换");
-        dialog.setOnDialogClickListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
 
             @Override
@@ -580,10 +580,10 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
                 // from UserPrefs for both the label and the request.
                 UserPrefs.setCityName(cityName);
                 onCityChanged();
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
-        dialog.showDialog();
+        dialog.show();
     }
 
     @Override

@@ -583,22 +583,22 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
     private void initBanner(List<String> bannerList) {
         // A banner with exactly one image gets a different setting from the multi-image case.
         if (bannerList != null && bannerList.size() == 1) {
-            mBanner.a(4);
+            mBanner.setIndicatorVisibility(4);
         }
 
-        mBanner.a(new com.zennerel.client.view.convenientbanner.b.a() {
+        mBanner.setPages(new com.zennerel.client.view.convenientbanner.b.a() {
             @Override
-            public Object b() {
+            public Object createHolder() {
                 return a();
             }
 
             public com.zennerel.client.view.convenientbanner.b.e a() {
                 return new com.zennerel.client.view.convenientbanner.b.e();
             }
-        }, bannerList).a(new int[]{R.drawable.ic_shape_rect_white, R.drawable.ic_shape_rect_53b8ff})
-                .a(new com.zennerel.client.view.convenientbanner.c.b() {
+        }, bannerList).setPageIndicator(new int[]{R.drawable.ic_shape_rect_white, R.drawable.ic_shape_rect_53b8ff})
+                .setOnItemClickListener(new com.zennerel.client.view.convenientbanner.c.b() {
             @Override
-            public void a(int index) {
+            public void onItemClick(int index) {
 
             }
         });

@@ -271,8 +271,8 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         // listener left by the previous prompt.
         confirmDialog.reset();
         confirmDialog.setMessage("如您要变更订单，请联系您所预约的技师 " + mTvBtName.getText().toString());
-        confirmDialog.setLeftText("取消");
-        confirmDialog.setRightText("联系技师");
+        confirmDialog.setCancelText("取消");
+        confirmDialog.setConfirmText("联系技师");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -290,10 +290,10 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     private void showDeleteOrderDialog() {
         confirmDialog.reset();
         confirmDialog.setMessage("是否删除此订单");
-        confirmDialog.setLeftText("否");
-        confirmDialog.setLeftColor(getResources().getColor(R.color.blue));
-        confirmDialog.setRightText("是");
-        confirmDialog.setRightColor(getResources().getColor(R.color.blue));
+        confirmDialog.setCancelText("否");
+        confirmDialog.setCancelTextColor(getResources().getColor(R.color.blue));
+        confirmDialog.setConfirmText("是");
+        confirmDialog.setConfirmTextColor(getResources().getColor(R.color.blue));
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -328,8 +328,8 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     private void showCancelOrderDialog() {
         confirmDialog.reset();
         confirmDialog.setMessage("是否取消此订单");
-        confirmDialog.setLeftText("否");
-        confirmDialog.setRightText("是");
+        confirmDialog.setCancelText("否");
+        confirmDialog.setConfirmText("是");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {

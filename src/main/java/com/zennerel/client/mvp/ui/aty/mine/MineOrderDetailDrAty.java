@@ -389,7 +389,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
         confirmDialog.setCancelTextColor(getResources().getColor(R.color.blue));
         confirmDialog.setConfirmText("是");
         confirmDialog.setConfirmTextColor(getResources().getColor(R.color.blue));
-        confirmDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();
@@ -410,7 +410,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
         confirmDialog.setMessage("是否取消此订单");
         confirmDialog.setCancelText("否");
         confirmDialog.setConfirmText("是");
-        confirmDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();
@@ -498,7 +498,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
     protected void onDestroy() {
         super.onDestroy();
         if (confirmDialog != null) {
-            confirmDialog.destroy();
+            confirmDialog.release();
         }
 
         // Stops the ticker so its callbacks stop writing to views or starting reloads after the

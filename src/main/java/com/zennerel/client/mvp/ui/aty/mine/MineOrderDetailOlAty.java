@@ -427,7 +427,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
         // The single dialog is shared by all actions. Its text and listener are replaced each time
         // it is shown, so only the latest action's confirm runs.
         confirmDialog.show();
-        confirmDialog.setContent("是否取消此订单");
+        confirmDialog.setMessage("是否取消此订单");
         confirmDialog.setCancelText("否");
         confirmDialog.setConfirmText("是");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
@@ -446,7 +446,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
 
     private void showContactDialog() {
         confirmDialog.show();
-        confirmDialog.setContent("如您要变更订单，请联系您所预约的技师 " + mTvBtName.getText().toString());
+        confirmDialog.setMessage("如您要变更订单，请联系您所预约的技师 " + mTvBtName.getText().toString());
         confirmDialog.setCancelText("取消");
         confirmDialog.setConfirmText("联系技师");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
@@ -465,7 +465,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
 
     private void showDeleteDialog() {
         confirmDialog.show();
-        confirmDialog.setContent("是否删除此订单");
+        confirmDialog.setMessage("是否删除此订单");
         confirmDialog.setCancelText("否");
         confirmDialog.setCancelTextColor(getResources().getColor(R.color.blue));
         confirmDialog.setConfirmText("是");

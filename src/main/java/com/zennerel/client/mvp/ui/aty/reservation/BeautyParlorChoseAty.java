@@ -28,7 +28,7 @@ import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
 import com.zennerel.client.mvp.ui.user.LoadStatus;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.BeautyParlorChoseView;
-import com.zennerel.client.view.decoration.ItemPaddingDecoration;
+import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 import com.zennerel.client.view.recyclerView.LoadMoreHelper;
 import com.zennerel.client.view.recyclerView.RecyclerViewHelper;
 
@@ -173,7 +173,7 @@ public class BeautyParlorChoseAty extends BaseRefreshAty implements
 	private void initRecycler() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		mRvData.setLayoutManager(layoutManager);
-		mRvData.addItemDecoration(new ItemPaddingDecoration(DensityUtils.dp2px(this, 12.0F)));
+		mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(this, 12.0F), true));
 
 		adapter = new ParlorChoseAdapter(new ArrayList<IBeautyEntity>());
 		// The preset store id is set before data loads so the matching row shows as selected.

@@ -233,7 +233,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
         mRvDay.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.HORIZONTAL, ContextCompat.getDrawable(this, R.drawable.divider_vertical_gray)));
         dayAdapter = new DateDayAdapter(width, new ArrayList<IDateChoseDayEntity>());
         mRvDay.setAdapter(dayAdapter);
-        RecyclerViewHelper.configure(mRvDay);
+        RecyclerViewHelper.setup(mRvDay);
     }
 
     private void initTimeList()

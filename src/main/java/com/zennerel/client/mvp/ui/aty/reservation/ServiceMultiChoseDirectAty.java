@@ -191,7 +191,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
         mRvData.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10f), true));
 
         //列表通用设置
-        RecyclerViewHelper.init(mRvData);
+        RecyclerViewHelper.setup(mRvData);
 
         adapter = new DirectServiceAdapter3(new ArrayList<>());
 

@@ -31,7 +31,7 @@ import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.ProductView;
 import com.zennerel.client.view.recyclerView.CustomLoadMoreView;
-import com.zennerel.client.view.recyclerView.decoration.SpaceItemDecoration;
+import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 import com.zennerel.client.view.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
 
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Item
-        mRecyclerview.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dp2px(10f), true));
+        mRecyclerview.addItemDecoration(new LinearSpacingDecoration(DisplayUtils.dp2px(10f), true));
         // 空
         adapter.setEmptyView(R.layout.callback_empty, mRecyclerview);
         mRecyclerview.setAdapter(adapter);

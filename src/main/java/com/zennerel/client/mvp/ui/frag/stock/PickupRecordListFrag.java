@@ -280,15 +280,15 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 		}
 
 		final ConfirmDialog dialog = ConfirmDialog.create(getActivity());
-		dialog.setContent("请确认您已取到货物");
+		dialog.setMessage("请确认您已取到货物");
 		dialog.setCancelText("取消");
 		dialog.setConfirmText("确定");
-		dialog.setConfirmListener(new ConfirmDialog.ConfirmListener()
+		dialog.setListener(new ConfirmDialog.ConfirmListener()
 		{
 			@Override
 			public void onCancel()
 			{
-				dialog.dismissDialog();
+				dialog.dismiss();
 			}
 
 			@Override
@@ -297,10 +297,10 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 				// The pickup is confirmed before the dialog closes; the result arrives in
 				// showResult, which refreshes the list.
 				presenter.hideNotice(item.getPickupId());
-				dialog.dismissDialog();
+				dialog.dismiss();
 			}
 		});
-		dialog.showDialog();
+		dialog.show();
 	}
 
 	@Override
