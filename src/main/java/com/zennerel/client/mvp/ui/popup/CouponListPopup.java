@@ -180,7 +180,7 @@ public class CouponListPopup extends BasePopup implements View.OnClickListener, 
         // density gives 960 - 144 = 816 px. A later short page does not undo a cap already
         // applied.
         if (cups.size() >= 5) {
-            layoutParams.height = ScreenUtils.getScreenHeight(activity) / 2 - DensityUtils.dp2px(48f);
+            layoutParams.height = ScreenUtils.getScreenHeight(activity2) / 2 - DensityUtils.dp2px(48f);
             scrollView.setLayoutParams(layoutParams);
         }
 

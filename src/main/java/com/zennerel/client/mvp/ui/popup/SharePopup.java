@@ -134,7 +134,7 @@ public class SharePopup extends BasePopup implements View.OnClickListener {
             oks.setPlatform(platform);
 
             // 启动分享GUI
-            oks.show(activity);
+            oks.show(activity2);
         }
     }
 

@@ -1,0 +1,54 @@
+package cn.sharesdk.onekeyshare;
+
+import android.content.Context;
+
+/**
+ * Stand-in for ShareSDK's one-key share sheet (social sharing services that can't be had here):
+ * it takes the content and the platform as the real sheet does, and show() sends nothing.
+ */
+public class OnekeyShare {
+    private String url;
+    private String imageUrl;
+    private String title;
+    private String text;
+    private String siteUrl;
+    private String site;
+    private String titleUrl;
+    private String platform;
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
+    }
+
+    public void setSite(String site) {
+        this.site = site;
+    }
+
+    public void setTitleUrl(String titleUrl) {
+        this.titleUrl = titleUrl;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    /** No sharing service is reachable here: nothing is sent and nothing is shown. */
+    public void show(Context context) {
+    }
+}
