@@ -10,7 +10,7 @@ import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.EnumEntity.ServiceType;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
-import com.zennerel.client.image.TimeRangeFormatter;
+import com.zennerel.client.util.TimeRangeFormatter;
 import com.zennerel.client.mvp.model.callback.base.ResultCallback;
 import com.zennerel.client.mvp.api.ReservationModel;
 import com.zennerel.client.mvp.model.impl.PostOrderApi;
@@ -203,7 +203,7 @@ public class ReservationPresenter implements BaseServiceView {
         if (StringUtils.isEmpty(view.getOrderId())) {
             ToastUtils.show("请输入用户名");
             return false;
-        } else if (!StringUtils.isMobile(view.getOrderCode())) {
+        } else if (!StringUtils.isPhoneNumber(view.getOrderCode())) {
             ToastUtils.show("请填写正确手机号码");
             return false;
         } else if (StringUtils.isEmpty(shopId)) {

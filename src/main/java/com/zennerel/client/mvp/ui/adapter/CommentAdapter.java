@@ -20,7 +20,6 @@ import com.zennerel.baselib.views.imageview.SelectableRoundedImageView;
 import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.bean.UIEntity.interfaces.ICommentEntity;
 import com.zennerel.client.image.ImageLoader;
-import com.zennerel.client.view.decoration.HorizontalOuterEdgeDecoration;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.List;
@@ -31,12 +30,12 @@ import java.util.List;
  */
 public class CommentAdapter extends BaseQuickAdapter{
 
-    private final HorizontalOuterEdgeDecoration spacingDecoration;
+    private final LinearSpacingDecoration spacingDecoration;
 
     {
         // One decoration instance is shared by all rows, which lets removeItemDecoration find and
         // drop it.
-        spacingDecoration= new HorizontalOuterEdgeDecoration(DensityUtils.dp2px(10.0F), 0);
+        spacingDecoration= new LinearSpacingDecoration(DensityUtils.dp2px(10.0F), 0, true);
     }
 
     @Override
@@ -92,12 +91,12 @@ public class CommentAdapter extends BaseQuickAdapter{
         SelectableRoundedImageView itemDetailCommentSIvAvar = holder.getView(R.id.item_detail_comment_SIvAvar);
         View commentVReplace = holder.getView(R.id.item_detail_comment_VReplace);
 
-        ImageLoader.loadUserAvatar(itemDetailCommentSIvAvar, entity.getUserAvatar());
+        ImageLoader.loadAvatar(itemDetailCommentSIvAvar, entity.getUserAvatar());
         holder.setText(R.id.item_detail_comment_TvUserPhone, entity.getUserMobile())
                 .setText(R.id.item_detail_comment_TvCommentContent, entity.getCmntContent()).setGone(R.id.item_detail_comment_TvCommentContent, !StringUtils.isEmpty(entity.getCmntContent()))
                 .setText(R.id.item_detail_comment_TvCommentTime, entity.getCmntCreatetime())
                 .setText(R.id.item_detail_comment_TvServiceName, entity.getSerName());
-        ((RatingBar)holder.getView(R.id.apprise_RatingTechnic)).setRating(CountUtils.parseFloat(entity.getAvgScore()));
+        ((RatingBar)holder.getView(R.id.apprise_RatingTechnic)).setRating(CountUtils.toFloat(entity.getAvgScore()));
 
         // The reply icon and block follow isHaveReply, and getReplyListUI() is read only when a
         // reply exists.

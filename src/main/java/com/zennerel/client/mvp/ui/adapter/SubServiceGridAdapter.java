@@ -70,7 +70,7 @@ public class SubServiceGridAdapter extends GridAdapter {
     }
 
     @Override
-    protected View getView(int position, View convertView, ViewGroup parent) {
+    protected View getItemView(int position, View convertView, ViewGroup parent) {
 
         // Creating the holder stores it in the view's tag. The cast below depends on that for
         // views that were inflated earlier.
@@ -125,7 +125,7 @@ public class SubServiceGridAdapter extends GridAdapter {
             // This placeholder text is replaced right away by the formatted price two lines down.
             priceView.setText("分钟");
             canUseView.setText(String.valueOf(service.getUseCount()));
-            StringUtils.setFormattedText(priceView, service.getServicePrice(), "0.00");
+            StringUtils.setTextOrDefault(priceView, service.getServicePrice(), "0.00");
             timeView.setText(String.format(Locale.CHINA, "%1$d分钟", service.getServiceTime()));
         }
         private void setBottomLineVisible(boolean visible) {

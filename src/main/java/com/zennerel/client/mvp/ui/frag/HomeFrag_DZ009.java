@@ -189,9 +189,9 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             } else {
                 mCbSalesTopic.setCanLoop(true);
             }
-            mCbSalesTopic.a(new com.zennerel.client.view.convenientbanner.b.a() {
+            mCbSalesTopic.setPages(new com.zennerel.client.view.convenientbanner.b.a() {
                 @Override
-                public Object b() {
+                public Object createHolder() {
                     return a();
                 }
 
@@ -200,10 +200,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 }
             }, topics);
             setupBannerPager(mCbSalesTopic.getViewPager());
-            mCbSalesTopic.a();
-            mCbSalesTopic.a(new b() {
+            mCbSalesTopic.notifyDataSetChanged();
+            mCbSalesTopic.setOnItemClickListener(new b() {
                 @Override
-                public void a(int position) {
+                public void onItemClick(int position) {
                     WebAty.openFromContext(getActivity(), topics.get(position).getTopicUrl());
                 }
             });
@@ -212,7 +212,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         }
         if (data.showSpikeStartTime() || data.showSpikeEndTime()) { //展示秒杀时间
             CountDownFormatter countdown = CountDownFormatter.getInstance();
-            countdown.setActive(false);
+            countdown.setHasHour(false);
             long remainingSeconds;
             if (data.showSpikeStartTime()) {
                 // The server value is parsed as seconds. A non-numeric string throws
@@ -308,10 +308,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         ));
         if (showCity() == pageModeCompact) {
             // viewpager 场景调整
-            pager.setPageMargin(DensityUtils.dpToPx(10.0F));
+            pager.setPageMargin(DensityUtils.dp2px(10.0F));
             pager.setPadding(
-                    DensityUtils.dpToPx(28.0F), 0,
-                    DensityUtils.dpToPx(28.0F), 0
+                    DensityUtils.dp2px(28.0F), 0,
+                    DensityUtils.dp2px(28.0F), 0
             );
         }
 
@@ -356,7 +356,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 // This spreads half of the width freed by scaling across the offscreen pages, then
                 // adds 18 dp. For example, width 1000 with limit 3 gives 60/3 = 20 px, plus 18 dp.
                 float horizontalOffset = (pagerWidth - pagerWidth * scaleRate) / 2f / pageOffscreenLimit;
-                horizontalOffset += DensityUtils.dpToPx(18.0F);
+                horizontalOffset += DensityUtils.dp2px(18.0F);
                 // Pages further left than one page, or at or beyond the offscreen limit to the
                 // right, are hidden, which leaves a visible stack of right-hand cards.
                 if (position >= pageOffscreenLimit || position <= -1) {
@@ -396,7 +396,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         if (data.showUserMessage()) {
             mVMessage.setVisibility(View.VISIBLE);
             mTvMessage.setText(data.getUserMessageContent());
-            ImageLoader.display(mIvMessageIcon, com.zennerel.android.hz.R.drawable.home_icon_msg);
+            ImageLoader.loadImage(mIvMessageIcon, com.zennerel.android.hz.R.drawable.home_icon_msg);
             mTvMessage.setSelected(true);
         } else {
             mVMessage.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
     public void setSpikeCountdownText(boolean showStart, String h, String m, String s) {
         mTvFlashTime.setText(new InviteUtil.SpanBuilder()
                 .append("距" + (showStart ? "开始" : "结束"))
-                .color(getResources().getColor(R.color.txt_red))
+                .setForegroundColor(getResources().getColor(R.color.txt_red))
 
                 .append(h)
                 .span(getResources().getColor(R.color.txt_red), -1, 5)
@@ -488,7 +488,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             IStartPopupEntity data = list.get(0);
             popupEntity = data;
             if (!StringUtils.isEmpty(data.getImgIndex())) {
-                ImageLoader.display(mIvLittlePopup, data.getImgIndex());
+                ImageLoader.loadImage(mIvLittlePopup, data.getImgIndex());
             }
             // Full dialog images are present. The dialog opens only for the first result; later
             // results show just the small popup.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.common.AppContext;
-import com.zennerel.baselib.common.LoadingHelper;
+import com.zennerel.baselib.helper.AppContext;
+import com.zennerel.baselib.app.LoadingHelper;
 import com.zennerel.baselib.utils.picker.PickerHelper;
 import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.baselib.views.imageview.SelectableRoundedImageView;
@@ -173,7 +173,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     private void initRefresh() {
         refreshHeaderView = new MineRefreshHeaderView(getContext());
         mSrlMain.setRefreshHeader(refreshHeaderView);
-        mSrlMain.a(false);
+        mSrlMain.setEnableLoadmore(false);
         mSrlMain.setOnRefreshListener(this);
     }
 
@@ -198,7 +198,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                 if (mSrlMain != null) {
                     // Ends the pull-to-refresh animation, if one is running, before the data is
                     // applied.
-                    mSrlMain.b(1000, true);
+                    mSrlMain.finishRefresh(1000, true);
                 }
                 if (TextUtils.isEmpty(entity.getUserName())) {
                     // With an empty user name, the prompt text is shown in its place.
@@ -225,7 +225,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                 beautifulDiaryLayout.setVisibility(entity.hasBeautifulDiary()?View.VISIBLE:View.GONE);
                 mTvCouponNum.setText(entity.getCouponNum());
                 mTvPackNum.setText(entity.getPackNum());
-                ImageLoader.display(mIvHeader,entity.getHeaderImgUrl());
+                ImageLoader.loadAvatar(mIvHeader,entity.getHeaderImgUrl());
                 orderPoint.setVisibility(entity.hasOrderPoint()?View.VISIBLE:View.GONE);
                 shareGiftLayout.setVisibility(entity.hasShareGift()?View.VISIBLE:View.GONE);
                 shareGiftPoint.setVisibility(entity.hasShareGiftPoint()?View.VISIBLE:View.GONE);
@@ -256,7 +256,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
         // This callback closes the upload flow, so it reports success and dismisses both the
         // global loading helper and the fragment's own loading dialog.
         showToast("上传成功");
-        LoadingHelper.dismiss(AppContext.get());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoadingDialog();
 
     }
@@ -264,7 +264,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     @Override
     public void showMessage(String msg) {
         showToast(msg);
-        LoadingHelper.dismiss(AppContext.get());
+        LoadingHelper.dismissLoading(AppContext.get());
         hideLoadingDialog();
 
     }
@@ -331,7 +331,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
                     // Only the first picked path is used. It is shown locally right away, before
                     // the upload finishes.
                     if (pathList != null && pathList.size() > 0) {
-                        ImageLoader.display(mIvHeader, pathList.get(0));
+                        ImageLoader.loadAvatar(mIvHeader, pathList.get(0));
                         uploadImage(pathList.get(0));
                     }
                 }

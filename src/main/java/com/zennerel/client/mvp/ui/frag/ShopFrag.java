@@ -14,7 +14,7 @@ import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.UrlUtil;
 import com.zennerel.baselib.utils.pay.AliPayHelper;
 import com.zennerel.baselib.utils.pay.AliPayUtil;
-import com.zennerel.baselib.utils.statusBar.StatusBarUtil;
+import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.app.MddApp;
 import com.zennerel.client.bean.AppEntity.AppShareEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByAliEntity;
@@ -30,7 +30,7 @@ import com.zennerel.client.mvp.ui.aty.BeauticianDetailAty;
 import com.zennerel.client.mvp.ui.aty.BeautyParlorDetailAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
-import com.zennerel.client.mvp.ui.helper.UserInfoUtil;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.IShopView;
 import com.zennerel.client.mvp.ui.frag.base.BaseFragment;
 import com.orhanobut.logger.Logger;
@@ -108,7 +108,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
      * 状态栏
      */
     private void initStatusBar() {
-        StatusBarUtil.INSTANCE.setStatusBarView(getActivity(), RlParent);//设置状态栏颜色
+        StatusBarHelper.INSTANCE.addStatusBarPadding(getActivity(), RlParent);//设置状态栏颜色
     }
 
     private void initWebView() {
@@ -262,7 +262,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
             if (param != null && param.size() != 0) {
                 orderId = param.get("orderID") + "";
                 price = param.get("price") + "";
-                presenter.getPayType(UserInfoUtil.getUserId(), orderId);//获取支付类型
+                presenter.getPayType(UserPrefs.getUserId(), orderId);//获取支付类型
             }
         }
     }

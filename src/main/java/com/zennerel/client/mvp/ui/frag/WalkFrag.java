@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.zennerel.android.hz.R;
-import com.zennerel.baselib.utils.StringUtil;
-import com.zennerel.baselib.utils.statusBar.StatusBarUtil;
+import com.zennerel.baselib.utils.StringUtils;
+import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.app.MddApp;
 import com.zennerel.client.bean.AppEntity.AppShareEntity;
 import com.zennerel.client.share.ShareHelper;
@@ -20,7 +20,7 @@ import com.zennerel.client.web.UrlSchemeHandler;
 import com.zennerel.client.mvp.ui.aty.BeauticianDetailAty;
 import com.zennerel.client.mvp.ui.aty.BeautyParlorDetailAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
-import com.zennerel.client.mvp.ui.helper.UserInfoUtil;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.frag.base.BaseFragment;
 import com.orhanobut.logger.Logger;
 
@@ -59,7 +59,7 @@ public class WalkFrag extends BaseFragment {
      * 状态栏
      */
     private void initStatusBar() {
-        StatusBarUtil.INSTANCE.setStatusBarView(getActivity(), getContentView());//设置状态栏颜色
+        StatusBarHelper.INSTANCE.addStatusBarPadding(getActivity(), getContentView());//设置状态栏颜色
     }
 
     /**
@@ -78,10 +78,10 @@ public class WalkFrag extends BaseFragment {
     private void loadPage() {
         if (!isHidden()) {
             showLoading();
-            if (!StringUtil.isEmpty(url)) {
-                if (StringUtil.isUrl(url)) {
+            if (!StringUtils.isEmpty(url)) {
+                if (StringUtils.isUrl(url)) {
                     if (!url.contains("city_name") && !url.contains("user_id"))
-                        url = url + "&city_name=" + UserInfoUtil.getCityName() + "&user_id=" + UserInfoUtil.getUserId();
+                        url = url + "&city_name=" + UserPrefs.getCityName() + "&user_id=" + UserPrefs.getUserId();
                     mWalkWVweb.loadUrl(url);
                     hideLoading();
                 } else {

@@ -149,7 +149,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         confirmDialog = ConfirmDialog.create(this);
         TextViewUtils.setUnderline(mTvBottomRefundHint);
         //沉浸式状态栏
-        StatusBarHelper.init(this).setColor(R.color.white).apply();
+        StatusBarHelper.with(this).statusBarColor(R.color.white).init();
         // activityHelper comes from the base class and must be initialised before the state views
         // are used.
         activityHelper.init();
@@ -213,7 +213,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 break;
             case R.id.order_detail_IvBtPhone:
                 // orderDetail is null until the first detail load succeeds.
-                CallUtils.call(this, orderDetail.getBtPhone());
+                CallUtils.callPhone(this, orderDetail.getBtPhone());
                 break;
             case R.id.orderdt_TvBottomRefundHint:
                 //基础包退款入口
@@ -271,8 +271,8 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         // listener left by the previous prompt.
         confirmDialog.reset();
         confirmDialog.setMessage("如您要变更订单，请联系您所预约的技师 " + mTvBtName.getText().toString());
-        confirmDialog.setLeftText("取消");
-        confirmDialog.setRightText("联系技师");
+        confirmDialog.setCancelText("取消");
+        confirmDialog.setConfirmText("联系技师");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -282,7 +282,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                CallUtils.call(MineOrderDetailAty.this, orderDetail.getBtPhone());
+                CallUtils.callPhone(MineOrderDetailAty.this, orderDetail.getBtPhone());
             }
         });
     }
@@ -290,10 +290,10 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     private void showDeleteOrderDialog() {
         confirmDialog.reset();
         confirmDialog.setMessage("是否删除此订单");
-        confirmDialog.setLeftText("否");
-        confirmDialog.setLeftColor(getResources().getColor(R.color.blue));
-        confirmDialog.setRightText("是");
-        confirmDialog.setRightColor(getResources().getColor(R.color.blue));
+        confirmDialog.setCancelText("否");
+        confirmDialog.setCancelTextColor(getResources().getColor(R.color.blue));
+        confirmDialog.setConfirmText("是");
+        confirmDialog.setConfirmTextColor(getResources().getColor(R.color.blue));
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -328,8 +328,8 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     private void showCancelOrderDialog() {
         confirmDialog.reset();
         confirmDialog.setMessage("是否取消此订单");
-        confirmDialog.setLeftText("否");
-        confirmDialog.setRightText("是");
+        confirmDialog.setCancelText("否");
+        confirmDialog.setConfirmText("是");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
@@ -367,7 +367,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         mTvStatus.setText(orderDetailDrEntity.getOrderStateName());
         mTvName.setText(orderDetailDrEntity.getOrderUserName());
         mTvPhone.setText(orderDetailDrEntity.getOrderUserPhone());
-        ImageLoader.load(mIvBeautician, orderDetailDrEntity.getOrderBtImage());
+        ImageLoader.loadBeauticianAvatar(mIvBeautician, orderDetailDrEntity.getOrderBtImage());
         mTvBtName.setText(orderDetailDrEntity.getOrderBtName());
         mTvBpName.setText(orderDetailDrEntity.getOrderBpName());
         mTvBpAddress.setText(orderDetailDrEntity.getOrderBpAddress());
@@ -488,7 +488,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         formatter.setHasHour(false);
         // The formatter gets whole seconds, for example 125000 ms gives 125 s, shown as 02:05.
         // setHasHour(false) keeps the display to minutes and seconds.
-        formatter.setTotalSeconds(countDownTime / 1000);
+        formatter.setRemaining(countDownTime / 1000);
         mTvTimeCount.setText(String.format("%s:%s", formatter.minutes, formatter.seconds));
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
