@@ -245,7 +245,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
             serviceRelationPresenter = new ServiceDetailPresenter(this);
             // The request arguments come from cached prefs, not from the serId, industryId and
             // brandCode extras read above, so those extras don't change this query.
-            serviceRelationPresenter.requestServiceRelations("HZJLF003",UserPrefs.getUserId(),UserPrefs.getCachedString("serIds"),UserPrefs.getCityId(),1, UserPrefs.getCachedId("industryId"),UserPrefs.getCachedCode("brandcode"));
+            serviceRelationPresenter.requestServiceRelations("HZJLF003",UserPrefs.getUserId(),UserPrefs.getString("serIds"),UserPrefs.getCityId(),1, UserPrefs.getString("industryId"),UserPrefs.getString("brandcode"));
         }
 
         // The isPack and reserve-type blocks are independent ifs, not else-if; if more than one

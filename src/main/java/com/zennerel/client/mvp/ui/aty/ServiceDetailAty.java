@@ -747,12 +747,12 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         // The id is kept both as a single-element array, for the record and form calls, and as a
         // plain string, for the list launches.
         serId = iServiceDetailEntity.getSerId();
-        UserPrefs.putRawString("serIds", serIds.toString());
+        UserPrefs.putString("serIds", serIds.toString());
         System.out.println("serId========" + serIds);
         industryId = iServiceDetailEntity.getIndustryId();
         brandCode = iServiceDetailEntity.getBrandcode();
-        UserPrefs.putTextValue("industryId", iServiceDetailEntity.getIndustryId());
-        UserPrefs.putStoredString("brandcode", iServiceDetailEntity.getBrandcode());
+        UserPrefs.putString("industryId", iServiceDetailEntity.getIndustryId());
+        UserPrefs.putString("brandcode", iServiceDetailEntity.getBrandcode());
         //判断是直购项目还是预约项目
         if (iServiceDetailEntity.isZhigou()) {
             if (!StringUtils.isEmpty(iServiceDetailEntity.getSerId())) {

@@ -56,7 +56,7 @@ public class SmsCodeTimer {
             button.setText("获取验证码");
             UserPrefs.saveLong(phoneKey, 0);//清除记录的开始时间
             if (codeKey != null && !StringUtils.isEmpty(codeKey)) {
-                UserPrefs.putString2(codeKey, "");
+                UserPrefs.putString(codeKey, "");
             }
         } else {//在一分钟之内
             button.setEnabled(false);//停用
@@ -87,7 +87,7 @@ public class SmsCodeTimer {
             long aimMillis = System.currentTimeMillis();
             UserPrefs.saveLong(phoneKey, aimMillis);//记录开始时间
             if (code != null && !StringUtils.isEmpty(code) && codeKey != null && !StringUtils.isEmpty(codeKey)) {
-                UserPrefs.putString2(codeKey, code);
+                UserPrefs.putString(codeKey, code);
             }
         }
         startTimer(time, interval);//计时
@@ -121,7 +121,7 @@ public class SmsCodeTimer {
                 if (active) {
                     UserPrefs.saveLong(phoneKey, 0);//清除记录的开始时间
                     if (codeKey != null && !StringUtils.isEmpty(codeKey)) {
-                        UserPrefs.putString2(codeKey, "");
+                        UserPrefs.putString(codeKey, "");
                     }
                 }
             }
@@ -140,7 +140,7 @@ public class SmsCodeTimer {
         // Unlike cancel(), this also wipes the persisted start time and code.
         UserPrefs.saveLong(phoneKey, 0);//清除记录的开始时间
         if (codeKey != null && !StringUtils.isEmpty(codeKey)) {
-            UserPrefs.putString2(codeKey, "");
+            UserPrefs.putString(codeKey, "");
         }
     }
 

@@ -139,7 +139,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
         loadHomeData();
         // cityName is read only after loadHomeData has run. It must be set before loadCityList,
         // because showCities compares it to each city and would throw on null.
-        cityName = HomeCache.getLocationCity();
+        cityName = HomeCache.getHomeCity();
         loadCityList();
     }
 
@@ -578,7 +578,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
             public void onConfirm() {
                 // The located city is saved first, because onCityChanged reads the city name back
                 // from UserPrefs for both the label and the request.
-                UserPrefs.setCityName(cityName);
+                UserPrefs.saveCityName(cityName);
                 onCityChanged();
                 dialog.dismissDialog();
             }
