@@ -12,12 +12,14 @@ public class AppContext {
     private final Context context;
 
     private AppContext(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
     }
 
+    /** The instance for the running application; a new application gets a new instance. */
     public static synchronized AppContext getInstance(Context context) {
-        if (instance == null) {
-            instance = new AppContext(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new AppContext(app);
         }
         return instance;
     }
