@@ -295,7 +295,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     }
 
     @Override
-    public void onPageStart() {
+    public void onAlbumCancel() {
 
     }
 
