@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.api;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_CityListEntity_V2;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 /**
  * 城市列表API

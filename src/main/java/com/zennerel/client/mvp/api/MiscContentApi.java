@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.api;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 /**
  * 杂项内容API（信息、规则、通知、协议、广告、帮助等）

@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.api;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 public interface OrderActionApi {
     /**

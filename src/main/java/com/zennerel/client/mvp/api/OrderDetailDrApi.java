@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.api;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_OrderDetailDrEntity;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 public interface OrderDetailDrApi {
     /**

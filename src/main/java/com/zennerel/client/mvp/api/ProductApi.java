@@ -5,7 +5,7 @@ import com.zennerel.client.bean.NetEntity.V2_10_0.Net_MineProductEntity;
 import com.zennerel.client.bean.NetEntity.V2_10_0.Net_ProductDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_10_0.Net_ProductPickUpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_10_0.Net_ProductPickUpListEntity;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.api;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceDetailEntity;
 import com.zennerel.client.bean.NetEntity.v2_11_0.Net_ServiceRelationEntity;
-import com.zennerel.client.mvp.model.callback.request.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 
 import java.util.List;
 

@@ -32,27 +32,27 @@ public interface BaseServiceView {
 
     boolean isSelected();
 
-    boolean getIsOpen();
+    boolean isOpen();
 
     void onBack();
 
-    void finish();
+    void finishPage();
 
-    boolean isAlive();
+    boolean isActive();
 
     boolean isValid();
 
-    void clear();
+    void clearData();
 
     void showEmpty();
 
     void showLoading();
 
-    void showConfirm();
+    void hideLoading();
 
-    void setTimeRange(String startTime, String endTime);
+    void showConfirm(String bpId, String bpName, String bpAddress);
 
-    void setServiceTime(String date, String startTime, String endTime);
+    void showDialog(String btId, String btName);
 
     /**
      * Mirrors the Android activity result callback so results can be forwarded.

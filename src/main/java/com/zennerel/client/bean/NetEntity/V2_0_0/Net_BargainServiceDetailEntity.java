@@ -529,7 +529,7 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
      * Each gift field is reachable both through its bean getter and through the IGiftEntity
      * getter, which reads the same field.
      */
-    public static class GiftListBean implements IGiftEntity {
+    public static class GiftListBean implements IGiftEntity, IBargainServiceDetailEntity.IGiftListBean {
 
         private String giftId;
         private String giftName;

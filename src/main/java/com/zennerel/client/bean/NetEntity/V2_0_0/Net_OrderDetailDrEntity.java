@@ -9,6 +9,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IOrderDetailDrEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IServiceIncludeProductEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IServiceListEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IStateListBean;
+import com.zennerel.client.bean.UIEntity.interfaces.ISubServiceEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.ITrackBean;
 
 import java.util.ArrayList;
@@ -648,7 +649,7 @@ public class Net_OrderDetailDrEntity implements IOrderDetailDrEntity {
      * One service line of an order; the nested lists are converted to interface lists with empty
      * or null fallbacks when absent.
      */
-    public static class ServiceListBean implements IOrderServiceBean {
+    public static class ServiceListBean implements IOrderServiceBean, IServiceListEntity {
 
         private String serId;
         private String serName;
@@ -805,6 +806,66 @@ public class Net_OrderDetailDrEntity implements IOrderDetailDrEntity {
             return 0;
         }
 
+
+        /**
+         * The row as a service-list row (getServiceList): like the online order's rows it has no
+         * market price, comment or reservation count, badge, service time or sub-service rows of
+         * its own.
+         */
+        @Override
+        public String getSerImg() {
+            return this.serCoverPic;
+        }
+
+        @Override
+        public String getMarketPrice() {
+            return null;
+        }
+
+        @Override
+        public String getSerReserveNum() {
+            return null;
+        }
+
+        @Override
+        public String getCommentNumUI() {
+            return null;
+        }
+
+        @Override
+        public String getActiveUI() {
+            return null;
+        }
+
+        @Override
+        public boolean hasActiveUI() {
+            return false;
+        }
+
+        @Override
+        public String getValidTime() {
+            return getOrderSerEffectTime();
+        }
+
+        @Override
+        public boolean isPackage() {
+            return isPack();
+        }
+
+        @Override
+        public boolean isZhigou() {
+            return true;
+        }
+
+        @Override
+        public int getServiceTime() {
+            return 0;
+        }
+
+        @Override
+        public List<ISubServiceEntity> getSusServiceList() {
+            return null;
+        }
 
         @Override
         public boolean isPack() {

@@ -110,9 +110,9 @@ public class Net_OrderListDrCustomEntity implements IOrderListDrCustomEntity {
 
     @Override
     public List<ICustomServiceListEntity> getServiceList() {
-        // serviceList must be non-null here. Its elements are copied into an Object array of the
-        // same size and returned as the interface type.
-        return ListUtils.<ICustomServiceListEntity>toList(new Object[serviceList.size()], serviceList);
+        // serviceList must be non-null here. Its elements are copied into an array of the same
+        // size and returned as the interface type.
+        return ListUtils.toList(new ICustomServiceListEntity[serviceList.size()], serviceList);
     }
 
     @Override

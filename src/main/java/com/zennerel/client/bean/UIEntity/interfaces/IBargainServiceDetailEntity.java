@@ -62,7 +62,7 @@ public interface IBargainServiceDetailEntity {
 
     interface IGiftListBean {
         String getGiftName();
-        String getGiftNums();
+        String getGiftNum();
         String getGiftPrice();
     }
 }

@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -15,7 +15,7 @@ public class AccountActionApi implements com.zennerel.client.mvp.api.PasswordRes
     @Override
     public void resetPassword(String userid, String newPassword, final ResultCallback<BaseEntity<Void>> res_callback) {
         // Both strings are forwarded unchanged.
-        ApiRequests.resetPassword(userid, newPassword).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.updateUserInfo(userid, newPassword).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 
 }

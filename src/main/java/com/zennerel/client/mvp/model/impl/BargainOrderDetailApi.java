@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainOrderDetailEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -16,6 +16,6 @@ public class BargainOrderDetailApi implements com.zennerel.client.mvp.api.Bargai
     @Override
     public void getBargainOrderDetail(int takeId, ResultCallback<BaseEntity<Net_BargainOrderDetailEntity>> resCallback) {
         // takeId is passed as given. The result reaches the callback on the main thread.
-        ApiRequests.getBargainOrderDetail(takeId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
+        ApiRequests.fetchBargainOrderDetail(takeId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
     }
 }

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainOrderListEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.BargainOrderListRequest;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -17,7 +17,7 @@ public class BargainOrderListModel implements BargainOrderListRequest {
     public void getBargainOrderList(String accessToken, String btOrderId, int page, int pageSize, final ResultCallback<BaseEntity<List<Net_BargainOrderListEntity>>> callback) {
         // page and pageSize are passed to the server unchanged. For example, page 2 with pageSize
         // 10 asks for the second block of ten orders.
-        ApiRequests.fetchBargainOrderList(accessToken, btOrderId, page, pageSize)
+        ApiRequests.fetchBargainOrders(accessToken, btOrderId, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

@@ -5,7 +5,7 @@ import com.zennerel.baselib.utils.DateUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BtBookTimeEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.BeauticianRequest;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -50,7 +50,7 @@ public class BeauticianModel implements BeauticianRequest {
 
         // btId is passed before accessToken here, unlike most calls. The date is converted with
         // DateUtils.convertTimestamp and then sent as a string.
-        ApiRequests.fetchBtBookTime(btId, accessToken, String.valueOf(DateUtils.convertTimestamp(appointmentDate)))
+        ApiRequests.fetchBookTime(btId, accessToken, String.valueOf(DateUtils.convertTimestamp(appointmentDate)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }
@@ -61,7 +61,7 @@ public class BeauticianModel implements BeauticianRequest {
     private void requestBeauticians(String accessToken, String merchantId, String tabType, String projectId, List<String> tag, String storeId, String listSort, int page, int pageSize, final ResultCallback<BaseEntity<List<Net_BeauticianEntity>>> callback) {
         // A null tag list is sent as an empty string, so ListUtils.join never receives null. All
         // list requests for this class go through this one method.
-        ApiRequests.fetchBeauticians(accessToken, merchantId, tabType, projectId, tag != null ? ListUtils.join(tag) : "", storeId, listSort, page, pageSize)
+        ApiRequests.fetchBeauticianPage(accessToken, merchantId, tabType, projectId, tag != null ? ListUtils.join(tag) : "", storeId, listSort, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

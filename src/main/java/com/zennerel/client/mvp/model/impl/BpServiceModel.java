@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BpServiceEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.BpServiceRequest;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -33,7 +33,7 @@ public class BpServiceModel implements BpServiceRequest {
     public void requestBpServices(String accessToken, String userId, String tabTypeFaith, String bpId, int page, int pageSize, final ResultCallback<BaseEntity<List<Net_BpServiceEntity>>> callback) {
         // userId is passed before accessToken here. BtcServiceModel passes them in the opposite
         // order, so match each endpoint's signature.
-        ApiRequests.fetchBpServices(userId, accessToken, tabTypeFaith, bpId, page, pageSize)
+        ApiRequests.fetchBeautyServices(userId, accessToken, tabTypeFaith, bpId, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

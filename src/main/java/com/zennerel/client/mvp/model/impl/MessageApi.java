@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -13,6 +13,6 @@ import rx.android.schedulers.AndroidSchedulers;
 public class MessageApi {
 
     public void queryMessage(String user_id, String token, final ResultCallback<BaseEntity> res_callback) {
-        ApiRequests.queryMessage(user_id, token).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.submitPackAction(user_id, token).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

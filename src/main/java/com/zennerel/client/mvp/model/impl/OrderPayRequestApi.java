@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -38,6 +38,6 @@ public class OrderPayRequestApi {
      * reaching the callback.
      */
     private void sendRequest(String userId, String token, String action, String orderId, String type, String second, final ResultCallback<BaseEntity> res_callback) {
-        ApiRequests.postOrderPayRequest(userId, token, action, orderId, type, second).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.submitOrderAction(userId, token, action, orderId, type, second).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_OrderRefundContentEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -17,6 +17,6 @@ public class OrderRefundContentApi {
      * Arguments are passed through unchanged. The callback runs on the main thread.
      */
     public void fetchRefundContent(String orderId, String userId, ResultCallback<BaseEntity<Net_OrderRefundContentEntity>> res_callback) {
-        ApiRequests.getOrderRefundContent(orderId, userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchRefundContent(orderId, userId).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

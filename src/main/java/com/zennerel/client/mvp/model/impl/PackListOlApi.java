@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PackListOlEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Two loading paths exist: the first page goes through a mode-specific request, and later pages
  * use the plain request.
  */
-public class PackListOlApi implements com.zennerel.client.mvp.model.api.PackListOlApi {
+public class PackListOlApi implements com.zennerel.client.mvp.api.PackListOlApi {
 
     @Override
     public void loadPackListOl(String userId, int page, final ResultCallback<BaseEntity<List<Net_PackListOlEntity>>> res_callback) {
@@ -25,13 +25,13 @@ public class PackListOlApi implements com.zennerel.client.mvp.model.api.PackList
     @Override
     public void loadPackListOlNext(String userId, int page, final ResultCallback<BaseEntity<List<Net_PackListOlEntity>>> res_callback) {
         // Later pages use the request without a mode. Both paths share ApiRequests.maxRetries.
-        ApiRequests.getPackListOl(userId, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchOnlinePackList(userId, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 
     /**
      * The mode string is sent unchanged. Any new mode only needs a new caller here.
      */
     private void requestByMode(String userId, String mode, int page, final ResultCallback<BaseEntity<List<Net_PackListOlEntity>>> res_callback) {
-        ApiRequests.getPackListOlByMode(userId, mode, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchOnlinePackListFiltered(userId, mode, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PackRecordEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -14,12 +14,12 @@ import rx.android.schedulers.AndroidSchedulers;
  * Paged record list filtered by an integer type. Unlike the other pack lists, no retry count is
  * passed.
  */
-public class PackRecordApi implements com.zennerel.client.mvp.model.api.PackRecordApi {
+public class PackRecordApi implements com.zennerel.client.mvp.api.PackRecordApi {
 
     @Override
     public void loadPackRecords(String userId, int page, int type, final ResultCallback<BaseEntity<List<Net_PackRecordEntity>>> res_callback) {
         // Page and type are forwarded as given. The callback receives the list on the main thread.
-        ApiRequests.getPackRecords(userId, page, type).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchPackRecords(userId, page, type).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 
 }

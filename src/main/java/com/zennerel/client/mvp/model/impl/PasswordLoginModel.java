@@ -2,10 +2,10 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_LoginEntity;
-import com.zennerel.client.mvp.model.callback.result.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.PasswordLoginApi;
 import com.zennerel.client.netwrok.ApiRequests;
-import com.zennerel.client.netwrok.subscriber.ApiObserver;
+import com.zennerel.client.netwrok.observer.ApiObserver;
 
 import rx.android.schedulers.AndroidSchedulers;
 

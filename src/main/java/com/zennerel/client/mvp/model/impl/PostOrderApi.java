@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -50,7 +50,7 @@ public class PostOrderApi implements com.zennerel.client.mvp.api.ReservationMode
                           String extra) {
         // The argument order here differs from this method's own signature: extra is placed before
         // store_id. Keep this order matched to ApiRequests.postOrder when editing.
-        ApiRequests.postOrder(token, service_id, address, contact, mobile, appoint_time,
+        ApiRequests.submitOrder(token, service_id, address, contact, mobile, appoint_time,
                 source_id, Latitude, Longitude, beautician_id,
                 coupon_id, pay_type, extra,
                 store_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));

@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.model.impl;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostPayOrderEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PriceAmountEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -17,11 +17,11 @@ public class PostPayOrderApi {
 
     public void postPayOrder(String orderId, String kfOrderId, String payDesposit, final ResultCallback<BaseEntity<Net_PostPayOrderEntity>> res_callback) {
         // Posts the order for payment and returns the payment entity.
-        ApiRequests.postPayOrder(orderId, kfOrderId, payDesposit).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.submitPayOrder(orderId, kfOrderId, payDesposit).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 
     public void fetchPriceAmount(String orderId, String kfOrderId, String payDesposit, final ResultCallback<BaseEntity<Net_PriceAmountEntity>> res_callback) {
         // Fetches the amount for the same arguments without posting anything.
-        ApiRequests.getPriceAmount(orderId, kfOrderId, payDesposit).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchPriceAmount(orderId, kfOrderId, payDesposit).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

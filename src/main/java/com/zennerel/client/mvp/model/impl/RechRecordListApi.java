@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_RechRecordListEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -18,6 +18,6 @@ public class RechRecordListApi implements com.zennerel.client.mvp.api.RechargeRe
     @Override
     public void loadRechargeRecords(String userid, int page, final ResultCallback<BaseEntity<List<Net_RechRecordListEntity>>> res_callback) {
         // ApiRequests.maxRetries is passed so retries match the other paged lists.
-        ApiRequests.getRechargeRecords(userid, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchRechargeRecords(userid, page, ApiRequests.maxRetries).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 }

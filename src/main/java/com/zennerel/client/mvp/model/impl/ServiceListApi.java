@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.model.impl;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_MoreSpikeEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
 
@@ -50,13 +50,13 @@ public class ServiceListApi implements com.zennerel.client.mvp.api.ServiceListRe
     private void requestSpike(String cid, String lat, String type, String cat_id, final String is_network, int page, int limit, ResultCallback<BaseEntity<Net_MoreSpikeEntity>> resCallback) {
         // ApiRequests expects is_network before page and limit, with type and cat_id last. This
         // differs from the local parameter order.
-        ApiRequests.getMoreSpikeList(cid, lat, is_network, page, limit, type, cat_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
+        ApiRequests.fetchMoreSpike(cid, lat, is_network, page, limit, type, cat_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
     }
 
     private void requestServiceList(String cid, String lat, String type, String cat_id, final String is_network, int page, int limit, final ResultCallback<BaseEntity<List<Net_ServiceListEntity>>> resCallback) {
         // Same argument reordering as requestSpike. Keep both in step if the ApiRequests signature
         // changes.
-        ApiRequests.getServiceList(cid, lat, is_network, page, limit, type, cat_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
+        ApiRequests.fetchServiceList(cid, lat, is_network, page, limit, type, cat_id).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(resCallback));
     }
 
 }

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ShareContentEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -17,7 +17,7 @@ public class ShareApi implements com.zennerel.client.mvp.api.ShareContentRequest
 
     public void loadShareContent(String type, final String userId, final ResultCallback<BaseEntity<Net_ShareContentEntity>> res_callback) {
         // The city is read at request time. Changing it in UserPrefs affects the next call.
-        ApiRequests.getShareContent(type, userId, UserPrefs.getCityName()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
+        ApiRequests.fetchShareContent(type, userId, UserPrefs.getCityName()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<>(res_callback));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_StartPopupEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.StartPopupRequest;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -17,7 +17,7 @@ public class StartPopupModel implements StartPopupRequest {
     public void getStartPopup(String accessToken, String merchantId, String platform, final ResultCallback<BaseEntity<List<Net_StartPopupEntity>>> callback) {
         // The request is sent as soon as this method is called. The callback runs on the main
         // thread once the response is wrapped by ApiObserver.
-        ApiRequests.fetchStartPopup(accessToken, merchantId, platform)
+        ApiRequests.fetchStartPopups(accessToken, merchantId, platform)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

@@ -1,9 +1,9 @@
 package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.callback.result.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.netwrok.ApiRequests;
-import com.zennerel.client.netwrok.subscriber.ApiObserver;
+import com.zennerel.client.netwrok.observer.ApiObserver;
 
 import rx.android.schedulers.AndroidSchedulers;
 

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.model.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_WechatLoginEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.WechatLoginRequest;
 import com.zennerel.client.netwrok.ApiRequests;
 import com.zennerel.client.netwrok.observer.ApiObserver;
@@ -15,7 +15,7 @@ public class WechatLoginModel implements WechatLoginRequest {
     public void wechatLogin(String openId, final ResultCallback<BaseEntity<Net_WechatLoginEntity>> callback) {
         // Logs in by openId alone, with no access token. The result reaches the callback on the
         // main thread.
-        ApiRequests.wechatLogin(openId)
+        ApiRequests.loginWithWechat(openId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

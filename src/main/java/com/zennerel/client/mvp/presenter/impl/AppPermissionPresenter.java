@@ -2,17 +2,17 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_AppPermissionEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.PermissionApi;
-import com.zennerel.client.mvp.contract.AppPermissionContract;
+import com.zennerel.client.mvp.contract.ReloadView;
 import com.zennerel.client.mvp.model.impl.AuthorityApi;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.AppPermissionView;
 
 /**
- * @Desc APP权限Presenter - 实现AppPermissionContract接口
+ * @Desc APP权限Presenter - 实现ReloadView接口
  */
-public class AppPermissionPresenter implements AppPermissionContract
+public class AppPermissionPresenter implements ReloadView
 {
 
     private final AppPermissionView view;
@@ -28,7 +28,7 @@ public class AppPermissionPresenter implements AppPermissionContract
      * Needs the stored user id; loads the app permissions for that user.
      */
     @Override
-    public void loadAppPermission()
+    public void reload()
     {
         model.loadAppPermission(UserPrefs.getUserId(), new ResultCallback<BaseEntity<Net_AppPermissionEntity>>()
         {

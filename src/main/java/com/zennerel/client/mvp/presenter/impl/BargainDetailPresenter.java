@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainOrderDetailEntity;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.BargainOrderDetailRequest;
 import com.zennerel.client.mvp.model.impl.BargainOrderDetailApi;
 import com.zennerel.client.mvp.contract.IndexView;

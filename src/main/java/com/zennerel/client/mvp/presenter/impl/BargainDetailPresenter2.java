@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainServiceDetailEntity;
 import com.zennerel.client.mvp.api.BargainServiceDetailRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.BargainServiceDetailModel;
 import com.zennerel.client.mvp.contract.FormView;
 import com.zennerel.client.mvp.ui.view.BargainDetailView;

@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainServiceInfoEntity;
 import com.zennerel.client.mvp.api.BargainServiceInfoRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.BargainServiceInfoModel;
 import com.zennerel.client.mvp.contract.ItemDetailView;
 import com.zennerel.client.mvp.ui.view.BargainInfoView;
@@ -49,7 +49,7 @@ public class BargainInfoPresenter implements ItemDetailView
             {
                 if (view != null)
                 {
-                    view.showInfo(t.getData());
+                    view.onBargainInfo(t.getData());
                     // Loading is hidden only after success; failure and error leave it for the
                     // view to clear.
                     view.hideLoading();
@@ -61,7 +61,7 @@ public class BargainInfoPresenter implements ItemDetailView
             {
                 if (view != null)
                 {
-                    view.showFailure(msg);
+                    view.showError(msg);
                 }
             }
             

@@ -41,10 +41,10 @@ public class BargainOrderListPresenter implements GeoView {
                     // The list is copied into an array sized to the data, typed as the UI
                     // interface; if getData returns null this throws before the view is updated.
                     List<IBargainOrderListEntity> arrays = ListUtils.toList(new IBargainOrderListEntity[data.getData().size()], data.getData());
-                    view.showOrders(page, arrays);
+                    view.showOrderList(page, arrays);
                     // finishLoading is called only on success, so the empty and failure paths do
                     // not call it.
-                    view.finishLoading();
+                    view.stopRefresh();
                 }
             }
 
@@ -57,14 +57,14 @@ public class BargainOrderListPresenter implements GeoView {
             @Override
             public void onFailure(int code, String msg, Object result) {
                 if (view != null) {
-                    view.showLoadError(page, msg);
+                    view.onLoadMoreError(page, msg);
                 }
             }
 
             @Override
             public void onEmpty(int code, String msg, Object data) {
                 if (view != null) {
-                    view.showEmpty(page, msg);
+                    view.onRefreshError(page, msg);
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BargainRecordEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IBargainRecordEntity;
 import com.zennerel.client.mvp.api.BargainRecordRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.BargainRecordModel;
 import com.zennerel.client.mvp.contract.GridView;
 import com.zennerel.client.mvp.ui.view.BargainRecordView;

@@ -4,7 +4,7 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BeauticianEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BtBookTimeEntity;
 import com.zennerel.client.mvp.api.BeauticianRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.BeauticianModel;
 import com.zennerel.client.mvp.contract.ListingView;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
@@ -81,7 +81,7 @@ public class BeauticianPresenter implements ListingView
                 if (view != null)
                 {
                     view.showBeauticians(sort, Net_BeauticianEntity.parse(t.getData()));
-                    view.setPageSize(sort, ApiRequests.PAGE_SIZE);
+                    view.onDataResult(sort, ApiRequests.PAGE_SIZE);
                 }
             }
             
@@ -91,7 +91,7 @@ public class BeauticianPresenter implements ListingView
                 super.onError(errorCode, msg, data);
                 if (view != null)
                 {
-                    view.showPageError(sort, msg);
+                    view.onLoadMoreError(sort, msg);
                 }
             }
             
@@ -101,7 +101,7 @@ public class BeauticianPresenter implements ListingView
                 super.onFailure(errorCode, msg, data);
                 if (view != null)
                 {
-                    view.showPageFailure(sort, msg);
+                    view.onRefreshError(sort, msg);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class BeauticianPresenter implements ListingView
                 if (view != null)
                 {
                     view.showBeauticians(position, Net_BeauticianEntity.parse(t.getData()));
-                    view.setPageSize(position, ApiRequests.PAGE_SIZE);
+                    view.onDataResult(position, ApiRequests.PAGE_SIZE);
                 }
             }
             
@@ -140,7 +140,7 @@ public class BeauticianPresenter implements ListingView
                     }
                     else
                     {
-                        view.showPageError(position, msg);
+                        view.onLoadMoreError(position, msg);
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class BeauticianPresenter implements ListingView
                     }
                     else
                     {
-                        view.showPageFailure(position, msg);
+                        view.onRefreshError(position, msg);
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class BeautyParlorPresenter implements SearchResultView {
                             if (retBeautylist.getData() == null) {
                                 onFailure(1003, ResultCodes.getErrorMessage(1003), null);
                             } else {
-                                view.showParlors(Net_BeautyParlorEntity.parse(retBeautylist.getData()));
+                                view.onParlorsLoaded(Net_BeautyParlorEntity.parse(retBeautylist.getData()));
                             }
                             // Loading is hidden on both branches, including when the data was null
                             // and onFailure has already run.

@@ -47,8 +47,8 @@ public class BpServicePresenter implements ProductView {
                 if (view != null) {
                     // Services are drawn before paging is updated, so the paging state reflects
                     // the rows already shown.
-                    view.showServices(page, Net_BpServiceEntity.parse(retServices.getData()));
-                    view.updatePaging(page, page_row);
+                    view.showList(page, Net_BpServiceEntity.parse(retServices.getData()));
+                    view.onDataResult(page, page_row);
                 }
             }
 
@@ -58,7 +58,7 @@ public class BpServicePresenter implements ProductView {
                 if (view != null) {
                     // Failure and error both go to showFailure with the page, so the view cannot
                     // tell them apart.
-                    view.showFailure(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 
@@ -66,7 +66,7 @@ public class BpServicePresenter implements ProductView {
             public void onError(int errorCode, String errorMsg, Object data) {
                 super.onError(errorCode, errorMsg, data);
                 if (view != null) {
-                    view.showFailure(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 

@@ -4,14 +4,14 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_BtcDetailEntity;
 import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.BtcDetailRequest;
-import com.zennerel.client.mvp.presenter.contract.ImageView;
+import com.zennerel.client.mvp.contract.ImageView2;
 import com.zennerel.client.mvp.model.impl.BtcDetailModel;
 import com.zennerel.client.mvp.ui.view.BtcDetailView;
 
 /**
  * 美容服务详情Presenter实现类
  */
-public class BtcDetailPresenter implements ImageView {
+public class BtcDetailPresenter implements ImageView2 {
 
     private BtcDetailRequest model;
     private BtcDetailView view;

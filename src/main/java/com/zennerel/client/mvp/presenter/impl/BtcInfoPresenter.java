@@ -29,7 +29,7 @@ public class BtcInfoPresenter implements MenuView {
             public void onSuccess(BaseEntity<Net_BtcInfoEntity> retData) {
                 if (view != null) {
                     // The data goes to the view unchanged, even when null.
-                    view.showInfo(retData.getData());
+                    view.showBeauticianInfo(retData.getData());
                 }
             }
 
@@ -37,8 +37,8 @@ public class BtcInfoPresenter implements MenuView {
             public void onError(int errorCode, String errorMsg, Object data) {
                 super.onError(errorCode, errorMsg, data);
                 if (view != null) {
-                    // Only network or server errors reach the view through showInfoError.
-                    view.showInfoError(errorMsg);
+                    // Only network or server errors reach the view through showMessage.
+                    view.showMessage(errorMsg);
                 }
             }
         });

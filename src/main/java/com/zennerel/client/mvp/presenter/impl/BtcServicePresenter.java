@@ -46,10 +46,10 @@ public class BtcServicePresenter implements CategoryView {
             @Override
             public void onSuccess(BaseEntity<List<Net_BtcServiceEntity>> retServices) {
                 if (view != null) {
-                    view.showServices(page, Net_BtcServiceEntity.parse(retServices.getData()));
+                    view.appendList(page, Net_BtcServiceEntity.parse(retServices.getData()));
                     // Paging is updated after the services are drawn, so it counts the rows just
                     // added.
-                    view.updatePaging(page, page_row);
+                    view.onDataResult(page, page_row);
                 }
             }
 
@@ -59,7 +59,7 @@ public class BtcServicePresenter implements CategoryView {
                 if (view != null) {
                     // Errors and failures both pass the page, so the view can roll back only that
                     // page.
-                    view.showError(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 
@@ -67,7 +67,7 @@ public class BtcServicePresenter implements CategoryView {
             public void onFailure(int errorCode, String errorMsg, Object data) {
                 super.onFailure(errorCode, errorMsg, data);
                 if (view != null) {
-                    view.showFailure(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_CityListEntity_V2;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.CityListApi;
 import com.zennerel.client.mvp.model.impl.CityListModel;
 import com.zennerel.client.mvp.contract.RefreshView;

@@ -49,7 +49,7 @@ public class CollageOrderListPresenter implements AmountView {
                 if (view != null) {
                     view.showOrders(page, Net_CollageOrderListEntity.parse(returnData.getData()));
                     // Paging uses the fixed pageSize, not the number of rows returned.
-                    view.updatePaging(page, pageSize);
+                    view.onDataResult(page, pageSize);
                 }
             }
 
@@ -58,7 +58,7 @@ public class CollageOrderListPresenter implements AmountView {
                 super.onFailure(errorCode, errorMsg, data);
                 if (view != null) {
                     // Failure and error both pass the page, so the view can handle only that page.
-                    view.showFailure(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 
@@ -66,7 +66,7 @@ public class CollageOrderListPresenter implements AmountView {
             public void onError(int errorCode, String errorMsg, Object data) {
                 super.onError(errorCode, errorMsg, data);
                 if (view != null) {
-                    view.showError(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
 

@@ -54,7 +54,7 @@ public class CollectPresenter implements DetailView {
                 super.onComplete(errorCode, errorMsg, data);
                 if (view != null) {
                     // onComplete hides loading on every outcome, so onError does not need to.
-                    view.dismissLoading();
+                    view.hideLoading();
                 }
             }
 

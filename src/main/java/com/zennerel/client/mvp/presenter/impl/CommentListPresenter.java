@@ -64,7 +64,7 @@ public class CommentListPresenter implements HomeView {
 					// Comments are shown before the paging update so the view has this page's
 					// items when it updates paging.
 					mView.showComments(pageIndex, Net_CommnetEntity.parse(data.getData()));
-					mView.updatePaging(pageIndex, size);
+					mView.onDataResult(pageIndex, size);
 				}
 			}
 
@@ -74,7 +74,7 @@ public class CommentListPresenter implements HomeView {
 				if(mView != null) {
 					// Empty and error results carry the page index so the view can treat page 0
 					// apart from later pages.
-					mView.showMessage(pageIndex, msg);
+					mView.showCommentEmpty(pageIndex, msg);
 				}
 			}
 
@@ -82,7 +82,7 @@ public class CommentListPresenter implements HomeView {
 			public void onFailure(int code, String msg, Object originalData) {
 				super.onFailure(code, msg, originalData);
 				if(mView != null) {
-					mView.showError(pageIndex, msg);
+					mView.showCommentError(pageIndex, msg);
 				}
 			}
 		};

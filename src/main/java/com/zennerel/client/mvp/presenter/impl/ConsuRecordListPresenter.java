@@ -42,7 +42,7 @@ public class ConsuRecordListPresenter implements RatingView {
 						view.showConsumeRecords(commentType, Net_ConsuRecordListEntity.parList(entity.getData()));
 						// The page size reported is ApiRequests.maxRetries, not a value from the
 						// response.
-						view.updatePaging(commentType, ApiRequests.maxRetries);
+						view.onDataResult(commentType, ApiRequests.maxRetries);
 					} else {
 						// The code 1003 is passed as given; the text depends on commentType, one
 						// for 0 and another for any other value.
@@ -55,14 +55,14 @@ public class ConsuRecordListPresenter implements RatingView {
 			public void onEmpty(int code, String msg, Object originalData) {
 				super.onEmpty(code, msg, originalData);
 				if (view != null) {
-					view.showMessage(commentType, msg);
+					view.onRefreshError(commentType, msg);
 				}
 			}
 
 			@Override
 			public void onFailure(int code, String msg, Object originalData) {
 				super.onFailure(code, msg, originalData);
-				view.showError(commentType, msg);
+				view.onLoadMoreError(commentType, msg);
 			}
 		});
 

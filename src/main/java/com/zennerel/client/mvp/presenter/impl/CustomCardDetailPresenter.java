@@ -37,7 +37,7 @@ public class CustomCardDetailPresenter implements LikeView {
 					// the content view is revealed.
 					mView.showCardHeader(data.getData().parseCardDetailHeader());
 					mView.showCardDetail(data.getData());
-					mView.showContent();
+					mView.showContentView();
 				}
 			}
 

@@ -42,14 +42,14 @@ public class CustomCardRechargeRecordPresenter implements DownloadView {
 				// The array is sized to the response list, so a null data list throws here.
 				List<ICustomCardRechargeRecordEntity> list = ListUtils.toList(new ICustomCardRechargeRecordEntity[data.getData().size()], data.getData());
 				mView.showRechargeRecords(page, list);
-				mView.showContent();
+				mView.showContentView();
 			}
 
 			@Override
 			public void onFailure(int code, String msg, Object originalData) {
 				// Unlike the other callbacks, this does not call super.onFailure, so the base
 				// failure handling is skipped.
-				mView.showError(page, msg);
+				mView.showRechargeError(page, msg);
 			}
 
 			@Override
@@ -57,7 +57,7 @@ public class CustomCardRechargeRecordPresenter implements DownloadView {
 				super.onEmpty(code, msg, originalData);
 				// An empty result is passed with its page so the view can treat the first page
 				// apart from later ones.
-				mView.showEmpty(page, msg);
+				mView.showRechargeNotice(page, msg);
 			}
 		});
 	}

@@ -43,7 +43,7 @@ public class CustomCardUsedDetailPresenter implements LogView {
 					mView.showUsedCardDetails(page, list);
 					// Refresh is finished only on success; empty and failure do not call
 					// finishRefresh.
-					mView.finishRefresh();
+					mView.stopRefresh();
 				}
 			}
 
@@ -53,7 +53,7 @@ public class CustomCardUsedDetailPresenter implements LogView {
 				if (mView != null) {
 					// Errors and empty results carry the page so the view can treat page 0 apart
 					// from later pages.
-					mView.showError(page, msg);
+					mView.onLoadMoreError(page, msg);
 				}
 			}
 
@@ -61,7 +61,7 @@ public class CustomCardUsedDetailPresenter implements LogView {
 			public void onEmpty(int code, String msg, Object originalData) {
 				super.onEmpty(code, msg, originalData);
 				if (mView != null) {
-					mView.showMessage(page, msg);
+					mView.onRefreshError(page, msg);
 				}
 
 			}

@@ -76,7 +76,7 @@ public class DiaryDetailPresenter implements FollowView {
             @Override
             public void onSuccess(BaseEntity data) {
                 if (view != null) {
-                    view.showMarkResult(data);
+                    view.showResult(data);
                     view.showContentView();
                 }
             }

@@ -34,8 +34,8 @@ public class DiaryListPresenter implements CountView {
             @Override
             public void onSuccess(BaseEntity<List<Net_DiaryListEntity>> data) {
                 if (view != null) {
-                    view.showDiaryList(position, Net_DiaryListEntity.parse(data.getData()));
-                    view.updatePage(position, ApiRequests.maxRetries);
+                    view.showDiaries(position, Net_DiaryListEntity.parse(data.getData()));
+                    view.onDataResult(position, ApiRequests.maxRetries);
                     view.showContentView();
                 }
             }
@@ -43,7 +43,7 @@ public class DiaryListPresenter implements CountView {
             @Override
             public void onEmpty(int code, String msg, Object data) {
                 if (view != null) {
-                    view.showEmptyList(position, msg);
+                    view.onRefreshError(position, msg);
                 }
 
             }
@@ -51,7 +51,7 @@ public class DiaryListPresenter implements CountView {
             @Override
             public void onFailure(int code, String msg, Object data) {
                 if (view != null) {
-                    view.showLoadFailure(position, msg);
+                    view.onLoadMoreError(position, msg);
                 }
             }
 

@@ -28,7 +28,7 @@ public class FeedbackPresenter implements FavoriteView {
             public void onStart() {
                 super.onStart();
                 if (view != null) {
-                    view.showProgressDialog();
+                    view.showLoading();
                 }
             }
 

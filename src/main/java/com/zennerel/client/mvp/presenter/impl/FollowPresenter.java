@@ -58,7 +58,7 @@ public class FollowPresenter implements DetailView {
                 if (view != null) {
                     // Hidden in onComplete, which handles every outcome, so the other handlers do
                     // not hide it.
-                    view.dismissLoading();
+                    view.hideLoading();
                 }
             }
 

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_IndexEntity;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.IndexApi;
 import com.zennerel.client.mvp.model.impl.IndexModel;
 import com.zennerel.client.mvp.contract.UploadView;

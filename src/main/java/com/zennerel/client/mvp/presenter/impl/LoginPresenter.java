@@ -30,7 +30,7 @@ public class LoginPresenter implements CommentView {
             public void onStart() {
                 super.onStart();
                 if (view != null) {
-                    view.showProgressDialog();
+                    view.showLoading();
                 }
             }
 

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_LoginEntity;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.PasswordLoginApi;
 import com.zennerel.client.mvp.model.impl.PasswordLoginModel;
 import com.zennerel.client.mvp.contract.BindView2;

@@ -2,17 +2,17 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.baselib.utils.encrypt.EncryptUtils;
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.FeedbackApi;
-import com.zennerel.client.mvp.contract.ModifyPasswordContract;
+import com.zennerel.client.mvp.contract.AddressPickView;
 import com.zennerel.client.mvp.model.impl.OrderActionApi;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.VerifyView;
 
 /**
- * @Desc 修改密码Presenter - 实现ModifyPasswordContract接口
+ * @Desc 修改密码Presenter - 实现AddressPickView接口
  */
-public class ModifyPasswordPresenter implements ModifyPasswordContract
+public class ModifyPasswordPresenter implements AddressPickView
 {
 
     private final VerifyView view;
@@ -25,7 +25,7 @@ public class ModifyPasswordPresenter implements ModifyPasswordContract
     }
 
     @Override
-    public void modifyPassword(String userId, String token, final String password, String verificationCode)
+    public void pickAddress(String userId, String token, final String password, String verificationCode)
     {
         model.submitFeedback(userId, token, password, verificationCode, new ResultCallback<BaseEntity>()
         {

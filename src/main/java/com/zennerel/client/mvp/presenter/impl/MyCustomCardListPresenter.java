@@ -45,7 +45,7 @@ public class MyCustomCardListPresenter implements ProgressView {
 					mView.showMyCards(page, list);
 					// Refresh is finished only on success; the failure and empty paths leave it to
 					// the view.
-					mView.finishRefresh();
+					mView.stopRefresh();
 				}
 			}
 
@@ -55,11 +55,7 @@ public class MyCustomCardListPresenter implements ProgressView {
 				if (mView != null) {
 					// Page 0 failures replace the screen with the error view; later pages only
 					// mark load-more as failed.
-					if (page == 0) {
-						mView.showErrorView(msg);
-					} else {
-						mView.loadMoreFailed();
-					}
+					mView.onLoadMoreError(page, msg);
 				}
 
 			}
@@ -70,11 +66,7 @@ public class MyCustomCardListPresenter implements ProgressView {
 				if (mView != null) {
 					// An empty first page shows the empty view; an empty later page shows a
 					// message and keeps the loaded items.
-					if (page == 0) {
-						mView.showEmptyView(msg);
-					} else {
-						mView.showMessage(page, msg);
-					}
+					mView.onRefreshError(page, msg);
 				}
 			}
 		});

@@ -30,12 +30,11 @@ public class OrderListDrPresenter implements OrderView {
             @Override
             public void onSuccess(BaseEntity<List<Net_OrderListDrCustomEntity>> netEntity) {
                 if (view != null) {
-                    // Both showOrders calls carry the page, so the view can tell a first load from
-                    // a later page.
+                    // Both calls carry the page, so the view can tell a first load from a later
+                    // page.
                     view.showOrders(page, Net_OrderListDrCustomEntity.parList(netEntity.getData()));
-                    // The second call passes ApiRequests.maxRetries right after the parsed list
-                    // for the same page.
-                    view.showOrders(page, ApiRequests.maxRetries);
+                    // The page size is ApiRequests.maxRetries, the size the request asked for.
+                    view.onDataResult(page, ApiRequests.maxRetries);
                 }
             }
 
@@ -45,7 +44,7 @@ public class OrderListDrPresenter implements OrderView {
             public void onError(int errorCode, String errorMsg, Object errorData) {
                 super.onError(errorCode, errorMsg, errorData);
                 if (view != null) {
-                    view.showOrdersMessage(page, errorMsg);
+                    view.onRefreshError(page, errorMsg);
                 }
             }
 
@@ -53,7 +52,7 @@ public class OrderListDrPresenter implements OrderView {
             public void onFailure(int errorCode, String errorMsg, Object errorData) {
                 super.onFailure(errorCode, errorMsg, errorData);
                 if (view != null) {
-                    view.showOrdersError(page, errorMsg);
+                    view.onLoadMoreError(page, errorMsg);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class OrderListDrPresenter2 implements TicketView {
                     view.showOrders(type, Net_OrderListDrEntity.parList(data.getData()));
                     // The page size reported to the view is ApiRequests.maxRetries, the same value
                     // every list presenter here passes to onPageLoaded.
-                    view.onPageLoaded(type, ApiRequests.maxRetries);
+                    view.onDataResult(type, ApiRequests.maxRetries);
                 }
             }
 
@@ -45,7 +45,7 @@ public class OrderListDrPresenter2 implements TicketView {
             public void onEmpty(int code, String msg, Object data) {
                 super.onEmpty(code, msg, data);
                 if (view != null) {
-                    view.showEmpty(type, msg);
+                    view.onRefreshError(type, msg);
                 }
             }
 
@@ -53,7 +53,7 @@ public class OrderListDrPresenter2 implements TicketView {
             public void onFailure(int code, String msg, Object data) {
                 super.onFailure(code, msg, data);
                 if (view != null) {
-                    view.showLoadError(type, msg);
+                    view.onLoadMoreError(type, msg);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class OrderListOlQkPresenter implements ReceiptView {
                     view.showOrders(type, Net_OrderListOlQkEntity.parList(data.getData()));
                     // onPageLoaded receives ApiRequests.maxRetries as the page size, which keeps
                     // this list consistent with the other list presenters.
-                    view.onPageLoaded(type, ApiRequests.maxRetries);
+                    view.onDataResult(type, ApiRequests.maxRetries);
                 }
             }
 
@@ -45,7 +45,7 @@ public class OrderListOlQkPresenter implements ReceiptView {
             public void onEmpty(int code, String msg, Object data) {
                 super.onEmpty(code, msg, data);
                 if (view != null) {
-                    view.showEmpty(type, msg);
+                    view.onRefreshError(type, msg);
                 }
             }
 
@@ -53,7 +53,7 @@ public class OrderListOlQkPresenter implements ReceiptView {
             public void onFailure(int code, String msg, Object data) {
                 super.onFailure(code, msg, data);
                 if (view != null) {
-                    view.showLoadError(type, msg);
+                    view.onLoadMoreError(type, msg);
                 }
             }
         });

@@ -42,7 +42,7 @@ public class OrderPayPresenter implements LogoutView{
 			@Override
 			public void onFailure(int code, String msg, Object data) {
 				super.onFailure(code, msg, data);
-				if (view != null) view.showError(code, msg);
+				if (view != null) view.showPayError(code, msg);
 			}
 
 			@Override
@@ -72,7 +72,7 @@ public class OrderPayPresenter implements LogoutView{
 			@Override
 			public void onFailure(int code, String msg, Object data) {
 				super.onFailure(code, msg, data);
-				if (view != null) view.showError(code, msg);
+				if (view != null) view.showPayError(code, msg);
 			}
 
 			@Override
@@ -102,7 +102,7 @@ public class OrderPayPresenter implements LogoutView{
 			@Override
 			public void onFailure(int code, String msg, Object data) {
 				super.onFailure(code, msg, data);
-				if (view != null) view.showError(code, msg);
+				if (view != null) view.showPayError(code, msg);
 			}
 
 			@Override
@@ -134,7 +134,7 @@ public class OrderPayPresenter implements LogoutView{
 				super.onFailure(code, msg, data);
 				// All channels send failures to the same showError(code, msg), so the view handles
 				// errors the same way whichever channel failed.
-				if (view != null) view.showError(code, msg);
+				if (view != null) view.showPayError(code, msg);
 			}
 
 			@Override

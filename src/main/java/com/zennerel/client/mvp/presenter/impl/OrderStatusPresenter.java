@@ -33,13 +33,13 @@ public class OrderStatusPresenter implements PasswordView {
 
             @Override
             public void onSuccess(BaseEntity data) {
-                if (view != null) view.onOrderCanceled();
+                if (view != null) view.refreshData();
             }
 
             @Override
             public void onFailure(int code, String errMsg, Object data) {
                 super.onFailure(code, errMsg, data);
-                if (view != null) view.showErrorMessage(errMsg);
+                if (view != null) view.showError(errMsg);
             }
 
             // hideLoading sits in onComplete, not in onSuccess or onFailure, so the indicator is

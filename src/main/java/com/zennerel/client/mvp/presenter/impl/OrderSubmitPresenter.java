@@ -44,7 +44,7 @@ public class OrderSubmitPresenter implements RegisterView {
 				super.onFailure(code, msg, data);
 				// The error code goes to the view as well as the message, so the view can branch
 				// on it.
-				if (view != null) view.showError(code, msg);
+				if (view != null) view.showPayError(code, msg);
 			}
 
 			@Override

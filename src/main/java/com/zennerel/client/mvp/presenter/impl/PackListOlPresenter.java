@@ -20,7 +20,7 @@ public class PackListOlPresenter implements PointView {
 
     public PackListOlPresenter(PackListOlView view) {
         this.view = view;
-        model = new com.zennerel.client.mvp.model.impl.PackListOlModel();
+        model = new com.zennerel.client.mvp.model.impl.PackListOlApi();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PackListOlPresenter implements PointView {
             public void onSuccess(BaseEntity<List<Net_PackListOlEntity>> data) {
                 if (view != null) {
                     view.showPacks(type, Net_PackListOlEntity.parList(data.getData()));
-                    view.onPageLoaded(type, ApiRequests.maxRetries);
+                    view.onDataResult(type, ApiRequests.maxRetries);
                 }
             }
 
@@ -53,7 +53,7 @@ public class PackListOlPresenter implements PointView {
             public void onEmpty(int code, String msg, Object data) {
                 super.onEmpty(code, msg, data);
                 if (view != null) {
-                    view.showEmpty(type, msg);
+                    view.onRefreshError(type, msg);
                 }
             }
 
@@ -61,7 +61,7 @@ public class PackListOlPresenter implements PointView {
             public void onFailure(int code, String msg, Object data) {
                 super.onFailure(code, msg, data);
                 if (view != null) {
-                    view.showLoadError(type, msg);
+                    view.onLoadMoreError(type, msg);
                 }
             }
         };

@@ -19,7 +19,7 @@ public class PackListStorePresenter implements BalanceView {
 
     public PackListStorePresenter(PackListStoreView view) {
         this.view = view;
-        model = new com.zennerel.client.mvp.model.impl.PackListStoreModel();
+        model = new com.zennerel.client.mvp.model.impl.PackListStoreApi();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class PackListStorePresenter implements BalanceView {
                     view.showPacks(type, Net_PackListStoreEntity.parList(data.getData()));
                     // The page size reported is ApiRequests.maxRetries, the same value used by the
                     // other list presenters.
-                    view.onPageLoaded(type, ApiRequests.maxRetries);
+                    view.onDataResult(type, ApiRequests.maxRetries);
                 }
             }
 
@@ -41,7 +41,7 @@ public class PackListStorePresenter implements BalanceView {
             public void onEmpty(int code, String msg, Object data) {
                 super.onEmpty(code, msg, data);
                 if (view != null) {
-                    view.showEmpty(type, msg);
+                    view.onRefreshError(type, msg);
                 }
             }
 
@@ -49,7 +49,7 @@ public class PackListStorePresenter implements BalanceView {
             public void onFailure(int code, String msg, Object data) {
                 super.onFailure(code, msg, data);
                 if (view != null) {
-                    view.showLoadError(type, msg);
+                    view.onLoadMoreError(type, msg);
                 }
             }
         });

@@ -23,7 +23,7 @@ public class PackRecordPresenter implements LevelView{
 
 	public PackRecordPresenter(PackRecordView view) {
 		this.view = view;
-		model = new com.zennerel.client.mvp.model.impl.PackRecordModel();
+		model = new com.zennerel.client.mvp.model.impl.PackRecordApi();
 	}
 
 	@Override
@@ -35,20 +35,20 @@ public class PackRecordPresenter implements LevelView{
 			public void onSuccess(BaseEntity<List<Net_PackRecordEntity>> data) {
 				if (view != null) {
 					view.showPackRecords(type, Net_PackRecordEntity.parse(data.getData()));
-					view.onPageLoaded(type, LIMIT);
+					view.onDataResult(type, LIMIT);
 				}
 			}
 
 			@Override
 			public void onEmpty(int code, String msg, Object data) {
 				super.onEmpty(code, msg, data);
-				if (view != null) view.showEmpty(type, msg);
+				if (view != null) view.onRefreshError(type, msg);
 			}
 
 			@Override
 			public void onFailure(int code, String msg, Object data) {
 				super.onFailure(code, msg, data);
-				if (view != null) view.showLoadError(type, msg);
+				if (view != null) view.onLoadMoreError(type, msg);
 			}
 		});
 	}

@@ -8,12 +8,13 @@ import com.zennerel.client.bean.NetEntity.V2_10_0.Net_ProductPickUpDetailEntity;
 import com.zennerel.client.bean.NetEntity.V2_10_0.Net_ProductPickUpListEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IProductDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IProductPickUpListEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.ProductApi;
 import com.zennerel.client.mvp.contract.NoticeView;
 import com.zennerel.client.mvp.model.impl.MineProductApi;
 import com.zennerel.client.mvp.ui.view.ProductView;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class ProductPresenter implements NoticeView
                     // The page index goes with the data so the view can tell the first page from a
                     // later one.
                     view.showMineProduct(pageIndex,response.getData());
-                    view.finishRefresh();
+                    view.stopRefresh();
                     view.showContent();
                 }
             }
@@ -57,14 +58,14 @@ public class ProductPresenter implements NoticeView
             {
                 if (view != null)
                 {
-                    view.showPageError(pageIndex, errorCode);
+                    view.onLoadMoreError(pageIndex, errorCode);
                 }
             }
 
             @Override
             public void onFailure(int errorType, String errorCode, Object errorMessage) {
                 super.onFailure(errorType, errorCode, errorMessage);
-                view.showPageFailure(pageIndex,errorCode);
+                view.onRefreshError(pageIndex,errorCode);
             }
         });
     }
@@ -83,15 +84,15 @@ public class ProductPresenter implements NoticeView
                     // gives a zero-length array, a null data list throws here.
                     IProductDetailEntity.IProductSourceListEntity[] entities = new IProductDetailEntity.IProductSourceListEntity[response.getData().size()];
                     IProductDetailEntity.IProductSourceListEntity[] resultList = ListUtils.toArray(entities, response.getData());
-                    view.showProductSources(tabIndex,resultList);
-                    view.finishRefresh();
+                    view.showProductSources(tabIndex, Arrays.asList(resultList));
+                    view.stopRefresh();
                 }
             }
 
             @Override
             public void onFailure(int errorType, String errorCode, Object errorMessage) {
                 super.onFailure(errorType, errorCode, errorMessage);
-                view.showPageFailure(tabIndex,errorCode);
+                view.onRefreshError(tabIndex,errorCode);
             }
 
             @Override
@@ -99,7 +100,7 @@ public class ProductPresenter implements NoticeView
             {
                 if (view != null)
                 {
-                    view.showPageError(tabIndex,errorCode);
+                    view.onLoadMoreError(tabIndex,errorCode);
                 }
             }
         });
@@ -119,7 +120,7 @@ public class ProductPresenter implements NoticeView
                     // toArray, not assumed to be the same array.
                     IProductPickUpListEntity[] pickUps = new IProductPickUpListEntity[response.getData().size()];
                     pickUps = ListUtils.toArray(pickUps,response.getData());
-                    view.showPickUpList(tabIndex,pickUps);
+                    view.showPickUpList(tabIndex, Arrays.asList(pickUps));
                     view.showContent();
                 }
             }
@@ -138,7 +139,7 @@ public class ProductPresenter implements NoticeView
             {
                 if (view != null)
                 {
-                    view.showPageError(tabIndex,errorCode);
+                    view.onLoadMoreError(tabIndex,errorCode);
                 }
             }
         });

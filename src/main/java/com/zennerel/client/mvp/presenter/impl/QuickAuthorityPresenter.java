@@ -2,17 +2,17 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_QuickAuthorityEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.PermissionApi;
-import com.zennerel.client.mvp.contract.QuickAuthorityContract;
+import com.zennerel.client.mvp.contract.MapView;
 import com.zennerel.client.mvp.model.impl.AuthorityApi;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.QuickAuthorView;
 
 /**
- * @Desc 快捷权限Presenter - 实现QuickAuthorityContract接口
+ * @Desc 快捷权限Presenter - 实现MapView接口
  */
-public class QuickAuthorityPresenter implements QuickAuthorityContract
+public class QuickAuthorityPresenter implements MapView
 {
 
     private final QuickAuthorView view;
@@ -28,7 +28,7 @@ public class QuickAuthorityPresenter implements QuickAuthorityContract
      * Uses the stored user id and city name, so both must be saved before this is called.
      */
     @Override
-    public void loadQuickAuthority()
+    public void locate()
     {
         model.loadQuickAuthority(UserPrefs.getUserId(), UserPrefs.getCityName(), new ResultCallback<BaseEntity<Net_QuickAuthorityEntity>>()
         {

@@ -2,7 +2,7 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_RechRecordListEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.RechargeRecordListApi;
 import com.zennerel.client.mvp.contract.GoodsView;
 import com.zennerel.client.mvp.model.impl.RechRecordListApi;
@@ -40,10 +40,10 @@ public class RechargeRecordPresenter implements GoodsView
                     // being shown.
                     if (response != null && response.getData() != null && response.getData().size()>0)
                     {
-                        view.showRecords(pageIndex,Net_RechRecordListEntity.parList(response.getData()));
+                        view.showRechRecords(pageIndex,Net_RechRecordListEntity.parList(response.getData()));
                         // The retry constant from ApiRequests is passed where a page size is
                         // expected by checkLoadMore.
-                        view.checkLoadMore(pageIndex, ApiRequests.maxRetries);
+                        view.onDataResult(pageIndex, ApiRequests.maxRetries);
                     }else
                     {
                         // an empty page is reported through the failure callback
@@ -58,7 +58,7 @@ public class RechargeRecordPresenter implements GoodsView
                 super.onFailure(errorType,errorCode,errorMessage);
                 if (view != null)
                 {
-                    view.showPageFailure(pageIndex,errorCode);
+                    view.onRefreshError(pageIndex,errorCode);
                 }
             }
 
@@ -68,7 +68,7 @@ public class RechargeRecordPresenter implements GoodsView
                 super.onError(errorType,errorCode,errorMessage);
                 if (view != null)
                 {
-                    view.showPageError(pageIndex,errorCode);
+                    view.onLoadMoreError(pageIndex,errorCode);
                 }
             }
         });

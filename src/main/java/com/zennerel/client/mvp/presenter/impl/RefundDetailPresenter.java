@@ -17,7 +17,7 @@ public class RefundDetailPresenter{
 
 	public RefundDetailPresenter(OrderRefundDetailView view) {
 		this.view = view;
-		model = new com.zennerel.client.mvp.model.impl.OrderRefundDetailModel();
+		model = new com.zennerel.client.mvp.model.impl.OrderRefundDetailApi();
 	}
 
 	public void loadRefundDetail(String token, String orderId) {

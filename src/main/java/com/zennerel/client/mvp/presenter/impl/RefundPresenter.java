@@ -48,7 +48,7 @@ public class RefundPresenter{
 			@Override
 			public void onSuccess(BaseEntity data) {
 				if(view != null) {
-					view.onRequestSuccess();
+					view.hideProgress();
 				}
 			}
 		
@@ -56,7 +56,7 @@ public class RefundPresenter{
 			public void onFailure(int code, String errMsg, Object data) {
 				super.onFailure(code, errMsg,data);
 				if(view != null) {
-					view.showRequestError(errMsg);
+					view.showError(errMsg);
 				}
 			}
 

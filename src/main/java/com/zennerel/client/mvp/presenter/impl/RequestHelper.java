@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.VerifyCodeModel;
 import com.zennerel.client.mvp.ui.view.DialogView;
 

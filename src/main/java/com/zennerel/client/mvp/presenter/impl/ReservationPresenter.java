@@ -11,7 +11,7 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.EnumEntity.ServiceType;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
 import com.zennerel.client.util.TimeRangeFormatter;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.ReservationModel;
 import com.zennerel.client.mvp.model.impl.PostOrderApi;
 import com.zennerel.client.mvp.contract.BaseServiceView;
@@ -107,7 +107,7 @@ public class ReservationPresenter implements BaseServiceView {
     }
 
     @Override
-    public void hideLoadingPlaceholder() {
+    public void showLoading() {
 
     }
 
@@ -125,7 +125,7 @@ public class ReservationPresenter implements BaseServiceView {
     @Override
     public void finishPage() {
         if (StringUtils.isEmpty(shopId)) {
-            view.showMessageRes(R.string.chose_form_not_bp);
+            view.showWarning(R.string.chose_form_not_bp);
         } else {
             // 选择技师
             BeauticianChoseAty.startForDate(activity, shopId, beauticianId, true, 15);
@@ -135,9 +135,9 @@ public class ReservationPresenter implements BaseServiceView {
     @Override
     public void clearData() {
         if (StringUtils.isEmpty(shopId)) {
-            view.showMessageRes(R.string.chose_form_not_bp);
+            view.showWarning(R.string.chose_form_not_bp);
         } else if (StringUtils.isEmpty(beauticianId)) {
-            view.showMessageRes(R.string.chose_form_not_bt);
+            view.showWarning(R.string.chose_form_not_bt);
         } else {
             // 选择时间
             DateChoseAty.startWithTimeList(activity, shopId, beauticianId, selectedTimes, true, 16);
@@ -154,7 +154,7 @@ public class ReservationPresenter implements BaseServiceView {
         for (int i = 0; i < selectedTimes.size(); i++) {
             ts[i] = selectedTimes.get(i) / 1000L;
         }
-        orderModel.submitOrder(UserPrefs.getUserId(), view.getOrderId(), view.getOrderCode(), st.getVal(), UserPrefs.getCityName(),
+        orderModel.postOrder(UserPrefs.getUserId(), view.getOrderId(), view.getOrderCode(), st.getVal(), UserPrefs.getCityName(),
                 shopId, beauticianId, unit, priceCalculator.buildServiceJson(st, shopId, beauticianId),
                 priceCalculator.buildUserJson(st, shopId, beauticianId),
                 priceCalculator.toIdsJson(ts), new ResultCallback<BaseEntity<Net_PostOrderEntity>>() {
@@ -241,7 +241,7 @@ public class ReservationPresenter implements BaseServiceView {
 
                         clearBeautician();
                         clearTimes();
-                        hideLoadingPlaceholder();
+                        showLoading();
                     }
                 }
             } else if (15 == requestCode) {
@@ -263,7 +263,7 @@ public class ReservationPresenter implements BaseServiceView {
                         }
                     }
                     showDialog(beauticianId, btName);
-                    hideLoadingPlaceholder();
+                    showLoading();
                 }
             } else if (16 == requestCode) {
                 if (data != null) {
@@ -277,7 +277,7 @@ public class ReservationPresenter implements BaseServiceView {
                     } else {
                         setTime(selectedTime);
                     }
-                    hideLoadingPlaceholder();
+                    showLoading();
                 }
             }
         }

@@ -404,7 +404,7 @@ public class ReservationPresenter2 implements BaseServiceView {
         }
         // 请求网络
         serviceSelectManager.setServices(submitServices);
-        reservationModel.submitOrder(
+        reservationModel.postOrder(
                 UserPrefs.getUserId(),
                 view.getOrderId(),
                 view.getOrderCode(),

@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.MiscContentApi;
 import com.zennerel.client.mvp.contract.DetailView;
 import com.zennerel.client.mvp.model.impl.FavoriteModelImpl;

@@ -13,7 +13,6 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.EnumEntity.ServiceType;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_PostOrderEntity;
 import com.zennerel.client.mvp.model.impl.PostOrderApi;
-import com.zennerel.client.mvp.model.impl.PostOrderModel;
 import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.contract.BaseServiceView;
 import com.zennerel.client.mvp.ui.adapter.ReservationDirectAdapter;
@@ -65,7 +64,7 @@ public class ServiceChosePresenter implements BaseServiceView {
     }
 
     private void initModels() {
-        orderModel = new PostOrderModel();
+        orderModel = new PostOrderApi();
         paramBuilder = new ServiceOrderBuilderImpl();
         selector = new ServiceRuleValidator(activity, services);
 
@@ -188,29 +187,29 @@ public class ServiceChosePresenter implements BaseServiceView {
     @Override
     public void showEmpty() {
         if (!view.isOrderValid() && !view.isOrderRefundable()) ServiceMultiChoseDirectAty.start(activity, services,
-                    view.getSourceId(), view.getSourceType(), 13);
+                    view.getOrderPrice(), view.getOrderStatus(), 13);
 
     }
 
     @Override
     public void onBack() {
         if (services == null || services.size() == 0) {
-            view.showToast(R.string.chose_form_not_service);
+            view.showWarning(R.string.chose_form_not_service);
             return;
         }
         BeautyParlorChoseAty.startWithServices(activity, services, beautyParlorId,
-                view.getSourceId(), view.getSourceType(), 14);
+                view.getOrderPrice(), view.getOrderStatus(), 14);
     }
 
     @Override
     public void finishPage() {
         if (services == null || services.size() == 0) {
-            view.showToast(R.string.chose_form_not_service);
+            view.showWarning(R.string.chose_form_not_service);
         } else if (StringUtils.isEmpty(beautyParlorId)) {
-            view.showToast(R.string.chose_form_not_bp);
+            view.showWarning(R.string.chose_form_not_bp);
         } else {
             BeauticianChoseAty.startForMultiSelect(activity, services, beautyParlorId, beauticianId,
-                    view.getSourceId(), view.getSourceType(), 15);
+                    view.getOrderPrice(), view.getOrderStatus(), 15);
         }
     }
 
@@ -229,14 +228,14 @@ public class ServiceChosePresenter implements BaseServiceView {
             System.out.println("111111==========");
             System.out.println("type1111111===========" + view.getOrderTitle());
             orderModel.postOrder(UserPrefs.getUserId(), view.getOrderId(), view.getOrderCode(), serviceType
-                .getVal(), UserPrefs.getToken(), beautyParlorId, beauticianId, null, paramBuilder
+                .getVal(), UserPrefs.getCityName(), beautyParlorId, beauticianId, null, paramBuilder
                 .buildServiceJson(serviceType, beautyParlorId, beauticianId), paramBuilder.buildUserJson(serviceType,
                 beautyParlorId, beauticianId), paramBuilder.toIdsJson(new long[0]), view.getOrderTitle(), "0",new ResultCallback<BaseEntity<Net_PostOrderEntity>>() {
 
                 @Override
                 public void onStart() {
                     if (view != null)
-                        view.showProgressDialog();
+                        view.showLoading();
                 }
 
                 @Override
@@ -248,7 +247,7 @@ public class ServiceChosePresenter implements BaseServiceView {
                 @Override
                 public void onFailure(int code, String msg, Object data) {
                     if (view != null)
-                        view.showFailure(msg);
+                        view.showError(msg);
                 }
 
                 @Override
@@ -272,13 +271,13 @@ public class ServiceChosePresenter implements BaseServiceView {
             System.out.println("2222222==========");
             System.out.println("type===========" + view.getOrderTitle());
             orderModel.postOrder(UserPrefs.getUserId(), view.getOrderId(), view.getOrderCode(), serviceType
-                .getVal(), UserPrefs.getToken(), beautyParlorId, beauticianId, null, paramBuilder
+                .getVal(), UserPrefs.getCityName(), beautyParlorId, beauticianId, null, paramBuilder
                 .buildServiceJson(serviceType, beautyParlorId, beauticianId), paramBuilder.buildUserJson(serviceType,
                 beautyParlorId, beauticianId), paramBuilder.toIdsJson(new long[0]), view.getOrderTitle(), "1",new ResultCallback<BaseEntity<Net_PostOrderEntity>>() {
                 @Override
                 public void onStart() {
                     if (view != null)
-                        view.showProgressDialog();
+                        view.showLoading();
                 }
 
                 @Override
@@ -290,7 +289,7 @@ public class ServiceChosePresenter implements BaseServiceView {
                 @Override
                 public void onFailure(int code, String msg, Object data) {
                     if (view != null)
-                        view.showFailure(msg);
+                        view.showError(msg);
                 }
 
                 @Override

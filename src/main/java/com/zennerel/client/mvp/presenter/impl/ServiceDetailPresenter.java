@@ -4,8 +4,8 @@ import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceDetailEntity;
 import com.zennerel.client.bean.NetEntity.v2_11_0.Net_ServiceRelationEntity;
-import com.zennerel.client.mvp.model.api.ServiceRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.api.ServiceApi;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.contract.ExportView;
 import com.zennerel.client.mvp.ui.view.ServiceDetailView;
 import com.zennerel.client.netwrok.error.ResultCodes;
@@ -20,7 +20,7 @@ public class ServiceDetailPresenter implements ExportView
 {
     private ServiceDetailView view;
     
-    private ServiceRequest   model;
+    private ServiceApi   model;
     
     public ServiceDetailPresenter(ServiceDetailView view)
     {
@@ -121,7 +121,7 @@ public class ServiceDetailPresenter implements ExportView
                     {
                         // Re-enters this callback's own onError, so an empty payload reaches the
                         // view through showServiceError.
-                        onError(1003, ResultCodes.getMessage(1003), null);
+                        onError(1003, ResultCodes.getErrorMessage(1003), null);
                     }
                 }
             }

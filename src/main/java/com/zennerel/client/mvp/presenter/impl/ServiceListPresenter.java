@@ -2,9 +2,9 @@ package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.ServiceListRequest;
-import com.zennerel.client.mvp.contract.ServiceListContract;
+import com.zennerel.client.mvp.contract.StatusView;
 import com.zennerel.client.mvp.model.impl.ServiceListApi;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.GenericListView;
@@ -12,7 +12,7 @@ import com.zennerel.client.netwrok.error.ResultCodes;
 
 import java.util.List;
 
-public class ServiceListPresenter implements ServiceListContract
+public class ServiceListPresenter implements StatusView
 {
     private GenericListView view;
     private ServiceListRequest model;
@@ -29,7 +29,7 @@ public class ServiceListPresenter implements ServiceListContract
 
 
     @Override
-    public void loadFiltered(final int pageIndex,String sort,String classify)
+    public void onSuccess(final int pageIndex,String sort,String classify)
     {
         // City and user id come from stored prefs; each call gets its own callback holding its
         // page.
@@ -37,7 +37,7 @@ public class ServiceListPresenter implements ServiceListContract
     }
 
     @Override
-    public void loadSortedFiltered(final int pageIndex, String cityId, String distance)
+    public void onFailure(final int pageIndex, String cityId, String distance)
     {
         model.getServiceListSortedFiltered(UserPrefs.getCityName(),UserPrefs.getUserId(),cityId,distance,pageIndex,pageSize, new ServiceListCallback(pageIndex));
     }
@@ -70,7 +70,7 @@ public class ServiceListPresenter implements ServiceListContract
                 }
                 // Runs for both branches, so the load-more state is checked even after the empty
                 // state.
-                view.checkLoadMore(pageIndex,pageSize);
+                view.onDataResult(pageIndex,pageSize);
             }
         }
 
@@ -80,7 +80,7 @@ public class ServiceListPresenter implements ServiceListContract
             super.onFailure(errorType, errorCode, errorMessage);
             if (view != null)
             {
-                view.showPageFailure(pageIndex,errorCode);
+                view.onRefreshError(pageIndex,errorCode);
             }
         }
 
@@ -90,7 +90,7 @@ public class ServiceListPresenter implements ServiceListContract
             super.onError(errorType,errorCode,errorMessage);
             if (view != null)
             {
-                view.showPageError(pageIndex,errorCode);
+                view.onLoadMoreError(pageIndex,errorCode);
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.PasswordResetApi;
-import com.zennerel.client.mvp.contract.PasswordResetContract;
+import com.zennerel.client.mvp.contract.EditView;
 import com.zennerel.client.mvp.model.impl.AccountActionApi;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.ConfirmView;
 
-public class SettingsPresenter implements PasswordResetContract
+public class SettingsPresenter implements EditView
 {
 
     private final ConfirmView view;
@@ -24,7 +24,7 @@ public class SettingsPresenter implements PasswordResetContract
      * newPassword is final because the success callback reads it.
      */
     @Override
-    public void resetPassword(String phone, final String newPassword)
+    public void saveEdit(String phone, final String newPassword)
     {
         model.resetPassword(phone, newPassword, new ResultCallback<BaseEntity<Void>>()
         {

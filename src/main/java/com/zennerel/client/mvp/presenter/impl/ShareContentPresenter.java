@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ShareContentEntity;
 import com.zennerel.client.mvp.api.ShareContentRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.ShareApi;
 import com.zennerel.client.mvp.contract.ClipboardView;
 import com.zennerel.client.mvp.ui.view.ShareView;

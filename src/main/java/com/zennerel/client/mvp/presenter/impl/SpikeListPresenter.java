@@ -4,7 +4,7 @@ import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_ServiceListEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_MoreSpikeEntity;
 import com.zennerel.client.mvp.api.ServiceListRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.contract.PageView;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.SpikeServiceView;
@@ -81,7 +81,7 @@ public class SpikeListPresenter implements PageView
                 view.showServices(position, Net_ServiceListEntity.parse(t.getData()));
                 // The view is given the requested size, not the number of items returned, so it
                 // can compare the two.
-                view.setPageSize(position, ApiRequests.PAGE_SIZE);
+                view.onDataResult(position, ApiRequests.PAGE_SIZE);
             }
         }
         
@@ -91,7 +91,7 @@ public class SpikeListPresenter implements PageView
             super.onError(errorCode, msg, data);
             if (view != null)
             {
-                view.showPageError(position, msg);
+                view.onLoadMoreError(position, msg);
             }
         }
         
@@ -101,7 +101,7 @@ public class SpikeListPresenter implements PageView
             super.onFailure(errorCode, msg, data);
             if (view != null)
             {
-                view.showPageFailure(position, msg);
+                view.onRefreshError(position, msg);
             }
         }
     }
@@ -136,7 +136,7 @@ public class SpikeListPresenter implements PageView
             if (view != null)
             {
                 view.showSpikeMore(position, t.getData());
-                view.setPageSize(position, ApiRequests.PAGE_SIZE);
+                view.onDataResult(position, ApiRequests.PAGE_SIZE);
             }
         }
         
@@ -146,7 +146,7 @@ public class SpikeListPresenter implements PageView
             super.onError(errorCode, msg, data);
             if (view != null)
             {
-                view.showPageError(position, msg);
+                view.onLoadMoreError(position, msg);
             }
         }
         
@@ -156,7 +156,7 @@ public class SpikeListPresenter implements PageView
             super.onFailure(errorCode, msg, data);
             if (view != null)
             {
-                view.showPageFailure(position, msg);
+                view.onRefreshError(position, msg);
             }
         }
     }

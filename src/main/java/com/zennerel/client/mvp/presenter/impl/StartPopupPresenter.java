@@ -3,7 +3,7 @@ package com.zennerel.client.mvp.presenter.impl;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_7_0.Net_StartPopupEntity;
 import com.zennerel.client.mvp.api.StartPopupRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.StartPopupModel;
 import com.zennerel.client.mvp.contract.ChatView;
 import com.zennerel.client.mvp.ui.view.OrderFinishView;
@@ -47,7 +47,7 @@ public class StartPopupPresenter implements ChatView
             {
                 // Unlike onSuccess, this has no null check, so the view must still be set when a
                 // failure arrives.
-                view.onStartPopupFailed();
+                view.onStartPopupError();
             }
         });
     }

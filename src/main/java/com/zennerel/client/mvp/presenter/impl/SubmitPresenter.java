@@ -1,9 +1,8 @@
 package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.BaseEntity;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.ProfileSubmitApi;
-import com.zennerel.client.mvp.model.impl.PayExtraApi;
 import com.zennerel.client.mvp.ui.view.ResultMessageView;
 
 /**
@@ -17,7 +16,7 @@ public class SubmitPresenter
     public SubmitPresenter(ResultMessageView view)
     {
         this.view = view;
-        this.model = new PayExtraApi();
+        this.model = new com.zennerel.client.mvp.model.impl.ProfileSubmitApi();
     }
 
     /**

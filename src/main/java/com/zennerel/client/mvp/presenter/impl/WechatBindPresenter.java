@@ -1,7 +1,7 @@
 package com.zennerel.client.mvp.presenter.impl;
 
 import com.zennerel.client.bean.WechatBaseEntity;
-import com.zennerel.client.mvp.model.callback.base.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.api.WechatBindApi;
 import com.zennerel.client.mvp.model.impl.WechatModel;
 import com.zennerel.client.mvp.contract.SeatView;

@@ -7,7 +7,7 @@ import com.zennerel.baselib.utils.ToastUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_WechatLoginEntity;
 import com.zennerel.client.mvp.api.WechatLoginRequest;
-import com.zennerel.client.mvp.model.base.callback.ResultCallback;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.model.impl.WechatLoginModel;
 import com.zennerel.client.mvp.contract.NoticeTextView;
 import com.zennerel.client.mvp.ui.view.WechatLoginView;

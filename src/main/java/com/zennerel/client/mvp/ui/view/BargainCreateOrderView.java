@@ -13,4 +13,6 @@ public interface BargainCreateOrderView extends BaseView {
      * Receives the order created from a bargain.
      */
     void showCreatedOrder(IBargainCreateOrderEntity data);
+
+    void showError(String msg);
 }

@@ -13,4 +13,8 @@ public interface BargainOrderDetailView extends BaseLoadingView {
      * Receives the bargain order detail.
      */
     void showBargainOrder(IBargainOrderDetailEntity data);
+
+    void showMessage(String msg);
+
+    void showError(String msg);
 }

@@ -21,4 +21,8 @@ public interface CommentListView extends BaseListView {
      * Receives the comment tags, which are delivered separately from the paged comments.
      */
     void showCommentTags(List<ICommentTagEntity> tagList);
+
+    void showCommentEmpty(int page, String msg);
+
+    void showCommentError(int page, String msg);
 }

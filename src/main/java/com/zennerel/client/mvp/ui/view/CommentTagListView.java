@@ -22,4 +22,8 @@ public interface CommentTagListView extends BaseView {
      * Hides the tag area, for example when there are no tags to show.
      */
     void hideTags();
+
+    void onPublishComplete();
+
+    void onPublishError();
 }

@@ -25,4 +25,6 @@ public interface CustomCardRechargeRecordView extends BaseListView {
      * Carries a numeric code with the notice, kept separate from the error callback.
      */
     void showRechargeNotice(int code, String msg);
+
+    void showContentView();
 }

@@ -19,4 +19,6 @@ public interface DiaryDetailView extends BaseLoadingView {
      * Receives the diary detail content to display.
      */
     void showDiaryDetail(IDiaryDetailEntity data);
+
+    void showFailure(String msg);
 }

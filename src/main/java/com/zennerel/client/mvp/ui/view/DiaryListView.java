@@ -15,4 +15,6 @@ public interface DiaryListView extends BaseListView {
      * The page number tells the implementation whether to reset the diary list or append to it.
      */
     void showDiaries(int page, List<IDiaryListEntity> diaryList);
+
+    void showContentView();
 }

@@ -13,4 +13,6 @@ public interface DrawCollageMoreView extends BaseView {
      * Receives the data for the group draw page.
      */
     void showCollageMore(IDrawCollageMoreEntity data);
+
+    void showCollageMoreError(String msg);
 }

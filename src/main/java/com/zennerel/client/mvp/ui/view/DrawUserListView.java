@@ -13,4 +13,6 @@ public interface DrawUserListView extends BaseView {
      * Receives the list of users taking part in the draw.
      */
     void showDrawUsers(IDrawUserListEntity data);
+
+    void showDrawUsersError(String msg);
 }

@@ -15,4 +15,6 @@ public interface GenericListView<T> extends BaseListView {
      * to replace or append.
      */
     void showItems(int page, List<T> data);
+
+    void showEmpty(String msg);
 }

@@ -18,4 +18,6 @@ public interface LoginView extends BaseView {
      * Shows a login error message.
      */
     void showError(String msg);
+
+    void showNetError();
 }

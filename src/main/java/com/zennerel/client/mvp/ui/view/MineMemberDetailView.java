@@ -13,4 +13,8 @@ public interface MineMemberDetailView extends BaseLoadingView {
      * Receives the member detail data.
      */
     void showMemberDetail(IMineMemberDetailEntity data);
+
+    void showMessage(String msg);
+
+    void showError(String msg);
 }

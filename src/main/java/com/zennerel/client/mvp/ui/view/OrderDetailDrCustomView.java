@@ -18,4 +18,6 @@ public interface OrderDetailDrCustomView extends BaseLoadingView {
      * Shows a message to the user.
      */
     void showMessage(String msg);
+
+    void showSessionError(String msg);
 }

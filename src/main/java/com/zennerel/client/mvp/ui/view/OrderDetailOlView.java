@@ -18,4 +18,6 @@ public interface OrderDetailOlView extends BaseLoadingView {
      * Shows an error when the order detail fails to load.
      */
     void showError(String msg);
+
+    void showSessionError(String msg);
 }

@@ -30,4 +30,8 @@ public interface PayChannelView extends BaseLoadingView {
      * Called when the payment ends, so the page can clear its busy state.
      */
     void showPayEnd();
+
+    void onBalancePaySuccess();
+
+    void onScorePaySuccess();
 }

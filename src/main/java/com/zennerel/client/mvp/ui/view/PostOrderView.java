@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.view;
 
 import android.app.Activity;
+import android.support.annotation.StringRes;
 
 import com.zennerel.baselib.views.grid.GridAdapter;
 import com.zennerel.client.bean.AppEntity.AppServiceEntity;
@@ -78,4 +79,13 @@ public interface PostOrderView extends BaseView {
      */
     List<String> filterStrings(String json, List<String> oldList);
 
+    void showMessage(String msg);
+
+    void showError(String msg);
+
+    void showNetError();
+
+    void showWarning(@StringRes int msgId);
+
+    void showDateTime(String dateTime);
 }

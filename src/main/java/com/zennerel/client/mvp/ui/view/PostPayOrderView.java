@@ -23,4 +23,8 @@ public interface PostPayOrderView extends BaseView {
     void showMessage(String msg);
 
     void hideProgress();
+
+    void clearPriceAmount();
+
+    void showPriceAmountError(String msg);
 }

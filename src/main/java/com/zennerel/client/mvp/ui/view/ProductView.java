@@ -6,6 +6,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IProductDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IProductPickUpDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IProductPickUpListEntity;
 import com.zennerel.client.mvp.ui.view.base.BaseListView;
+import com.zennerel.client.mvp.ui.view.base.BaseView;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * 产品相关界面
  *
  */
-public interface ProductView extends BaseListView {
+public interface ProductView extends BaseListView, BaseView {
 
     /**
      * Receives a generic result entity from a product action.
@@ -44,4 +45,12 @@ public interface ProductView extends BaseListView {
      * Passes the page number with the error so the implementation knows which page load failed.
      */
     void showProductError(int page, String msg);
+
+    void showContent();
+
+    void showEmpty(String msg);
+
+    void showToast(String msg);
+
+    void showDetailError(String msg);
 }

@@ -12,4 +12,6 @@ public interface RefreshView extends BaseView {
      * Reloads the page data on request.
      */
     void refreshData();
+
+    void showError(String msg);
 }

@@ -13,4 +13,6 @@ public interface ResultView extends BaseLoadingView {
      * Receives a generic result entity for pages that only need a result value.
      */
     void showResult(BaseEntity data);
+
+    void showFailure(String msg);
 }

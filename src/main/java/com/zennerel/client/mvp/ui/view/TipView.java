@@ -17,4 +17,6 @@ public interface TipView extends BaseView {
      * Hides the progress indicator once the work has finished.
      */
     void hideProgress();
+
+    void showNetError();
 }

@@ -1,0 +1,8 @@
+package com.zennerel.client.bean.UIEntity.interfaces;
+
+public interface IWalletEntity {
+
+    String getBalance();
+
+    boolean isSetPayPsw();
+}
