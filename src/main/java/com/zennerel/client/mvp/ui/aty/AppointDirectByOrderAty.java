@@ -42,7 +42,7 @@ public class AppointDirectByOrderAty extends BaseTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_appoint_direct_by_order,"服务直购提交表单");
+        setContentLayout(R.layout.activity_appoint_direct_by_order,"服务直购提交表单");
         initViews();
     }
 

@@ -29,7 +29,7 @@ public class AppointOnlineByOrderAty extends BaseTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_appoint_online_by_order, "在线预约提交表单");
+        setContentLayout(R.layout.activity_appoint_online_by_order, "在线预约提交表单");
         readExtras();
         initViews();
         bindListeners();

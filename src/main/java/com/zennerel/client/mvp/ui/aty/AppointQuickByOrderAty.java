@@ -48,7 +48,7 @@ public class AppointQuickByOrderAty extends BaseTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_appoint_quick_by_order, "快速预约提交表单");
+        setContentLayout(R.layout.activity_appoint_quick_by_order, "快速预约提交表单");
         readExtras();
         initViews();
     }

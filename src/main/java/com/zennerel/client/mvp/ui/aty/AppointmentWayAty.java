@@ -20,7 +20,7 @@ public class AppointmentWayAty extends BaseTitleAty {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_appointment_way, "预约选择界面");
+        setContentLayout(R.layout.activity_appointment_way, "预约选择界面");
         readExtras();
         updateVisibility();
         bindListeners();

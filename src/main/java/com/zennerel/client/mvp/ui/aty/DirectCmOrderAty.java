@@ -440,7 +440,7 @@ public class DirectCmOrderAty extends BaseStateTitleAty implements OrderDetailDr
 
 	@Override
 	public void showError(String error) {
-		showErrorState(error);
+		super.showError(error);
 	}
 
 	@Override

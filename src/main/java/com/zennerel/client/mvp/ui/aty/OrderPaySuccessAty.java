@@ -190,9 +190,9 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views must be inflated by setContentWithTitle before ButterKnife.bind, and bound before
+        // Views must be inflated by setContentLayout before ButterKnife.bind, and bound before
         // initData writes to them; initNeedList must also run after bind because it uses rcvNeed.
-        setContentWithTitle(R.layout.activity_order_pay_success, "支付成功");
+        setContentLayout(R.layout.activity_order_pay_success, "支付成功");
         ButterKnife.bind(this);
         initTitleBar();
         initData();

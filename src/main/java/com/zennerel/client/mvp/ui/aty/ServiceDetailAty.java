@@ -338,7 +338,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     }
 
     private void initStatusBarAndScroll() {
-        StatusBarHelper.with(this).statusBarColor(R.color.transparent, false).titleBar(new View[]{mTitleBar}).apply().init();
+        StatusBarHelper.with(this).statusBarColor(R.color.transparent, false).titleBar(new View[]{titleBar}).apply().init();
         mScMain.setScrollViewListener(createScrollListener());
         // Nested scrolling is turned off so the comment list scrolls with the outer scroll view,
         // whose position drives the title bar alpha.
@@ -375,7 +375,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         serviceId = getIntent().getStringExtra("service_id");
         needPro = getIntent().getStringExtra("need_pro");
         System.out.println("我大街上的回复还哈哈刚好Aug和============================="+needPro);
-        mTitleBar.setTvBack(needPro);
+        titleBar.setTvBack(needPro);
         giftAdapter = new GiftListAdapter(new ArrayList<>());//初始化礼品列表
         mDirectFlgif.setAdapter(giftAdapter);//礼品列表
         serviceAdapter = new PackageDetailServiceAdapter(new ArrayList<>());//项目列表
@@ -433,14 +433,14 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
                 // Below that, the alpha grows linearly, e.g. 100 px gives 0.5 and a background
                 // alpha of 127. Negative overscroll values are clamped to 0.
                 if (scrollHeight > 200) {
-                    mTitleBar.setBackgroundAlpha(255);
+                    titleBar.setBackgroundAlpha(255);
                     updateTitleBar(false);
                     // finishAction reads this flag to pick between the light and dark favorite
                     // icons, so it has to stay in step with the branch above.
                     titleBarTransparent = false;
                 } else {
                     float alpha = Math.max(scrollHeight, 0) * 1.0F / 200f;
-                    mTitleBar.setBackgroundAlpha((int) (alpha * 255));
+                    titleBar.setBackgroundAlpha((int) (alpha * 255));
                     updateTitleBar(true);
                     titleBarTransparent = true;
                 }
@@ -455,36 +455,36 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
      */
     private void updateTitleBar(boolean top) {
         if (top) {
-            mTitleBar.setTitle("");
-            mTitleBar.setLeftImg(R.drawable.nav_back_andrew);
-            mTitleBar.setRightImg(R.drawable.nav_share_andrew);
+            titleBar.setTitle("");
+            titleBar.setLeftImg(R.drawable.nav_back_andrew);
+            titleBar.setRightImg(R.drawable.nav_share_andrew);
             if (collected) {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
+                titleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
             } else {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
+                titleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
             }
             StatusBarHelper.ModeHelper.setLightMode(this, R.color.transparent);
         } else {
             if (serviceDetail != null) {
                 if (serviceDetail.isZhigou()) {
-                    mTitleBar.setTitle("直购详情");
+                    titleBar.setTitle("直购详情");
                 } else {
-                    mTitleBar.setTitle("项目详情");
+                    titleBar.setTitle("项目详情");
                 }
             }
-            mTitleBar.setLeftImg(R.drawable.nav_back);
-            mTitleBar.setRightImg(R.drawable.nav_share);
+            titleBar.setLeftImg(R.drawable.nav_back);
+            titleBar.setRightImg(R.drawable.nav_share);
             if (collected) {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorited);
+                titleBar.setIvRight2Img(R.drawable.nav_favorited);
             } else {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorite);
+                titleBar.setIvRight2Img(R.drawable.nav_favorite);
             }
             StatusBarHelper.ModeHelper.setDarkMode(this, R.color.transparent);
         }
     }
 
     @Override
-    protected void onRetryClick(View view) {
+    protected void onRetry(View view) {
         loadData(true);
     }
 
@@ -687,9 +687,9 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         ///这个是标题右侧的那个收藏图标
         collected = iServiceDetailEntity.isCollected();//是否收藏过
         if (collected) {
-            mTitleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
+            titleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
         } else {
-            mTitleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
+            titleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
         }
         // The beauty parlor block needs both a data object and a non-empty id. The click handler
         // for this view relies on the same check.
@@ -763,7 +763,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         }
         // The loading dialog opened by loadData is dismissed only after the whole detail has been
         // bound.
-        dismissLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override
@@ -771,10 +771,10 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         // On a load error the dark title bar is forced and the share and favorite buttons are
         // hidden, since there is no detail to act on.
         updateTitleBar(false);
-        mTitleBar.setTitle("");
-        mTitleBar.setRight01Visibility(View.GONE);
-        mTitleBar.setRight02Visibility(View.GONE);
-        showLoadError(message);
+        titleBar.setTitle("");
+        titleBar.setRight01Visibility(View.GONE);
+        titleBar.setRight02Visibility(View.GONE);
+        super.showError(message);
     }
 
     /**
@@ -785,9 +785,9 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     @Override
     public void showError(String message) {
         updateTitleBar(false);
-        mTitleBar.setTitle("");
-        mTitleBar.setRight01Visibility(View.GONE);
-        mTitleBar.setRight02Visibility(View.GONE);
+        titleBar.setTitle("");
+        titleBar.setRight01Visibility(View.GONE);
+        titleBar.setRight02Visibility(View.GONE);
         showServiceError(message);
     }
 
@@ -929,7 +929,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     }
 
     @Override
-    protected BaseQuickAdapter getRefreshAdapter() {
+    protected BaseQuickAdapter getAdapter() {
         return commentAdapter;
     }
 
@@ -963,15 +963,15 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         // the favorite icon would switch sets mid-scroll.
         if (titleBarTransparent) {
             if (collected) {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
+                titleBar.setIvRight2Img(R.drawable.nav_favorited_andrew);
             } else {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
+                titleBar.setIvRight2Img(R.drawable.nav_favorite_andrew);
             }
         } else {
             if (collected) {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorited);
+                titleBar.setIvRight2Img(R.drawable.nav_favorited);
             } else {
-                mTitleBar.setIvRight2Img(R.drawable.nav_favorite);
+                titleBar.setIvRight2Img(R.drawable.nav_favorite);
             }
         }
     }
@@ -981,7 +981,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     public void showPermissions(IAppPermissionEntity appPermissionEntity) {
         //是否可以购物
         if (serviceDetail.isZhigou() && !appPermissionEntity.directAvailable()) {
-            showToastRes(R.string.service_buy_not_permission);
+            showToast(R.string.service_buy_not_permission);
         } else {
             serviceDetailPresenter.setExportEnabled(serviceDetail.getSerId(), UserPrefs.getCityName(), appPermissionEntity.canChangePhone());
         }

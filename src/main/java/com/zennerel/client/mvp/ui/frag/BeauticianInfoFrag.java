@@ -67,13 +67,13 @@ public class BeauticianInfoFrag extends BaseListFrag implements BtcInfoView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate so it exists before initListView calls loadData.
+        // Created in onCreate so it exists before initView calls loadData.
         presenter = new BtcInfoPresenter(this);
     }
 
     @Override
-    protected void initListView(Bundle savedInstanceState) {
-        super.initListView(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setContentLayout(R.layout.fragment_beautician_info);
         this.readArguments();
         this.bindScrollListener();

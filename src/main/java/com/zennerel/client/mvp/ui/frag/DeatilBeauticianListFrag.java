@@ -70,8 +70,8 @@ public class DeatilBeauticianListFrag extends BaseListFrag implements BaseQuickA
     }
 
     @Override
-    protected void initListView(Bundle savedInstanceState) {
-        super.initListView(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         setContentLayout(R.layout.fragment_detail_service);
 

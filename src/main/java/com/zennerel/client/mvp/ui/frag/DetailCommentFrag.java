@@ -87,8 +87,8 @@ public class DetailCommentFrag extends BaseListFrag implements BaseQuickAdapter.
     }
 
     @Override
-    protected void initListView(Bundle savedInstanceState) {
-        super.initListView(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         setContentLayout(R.layout.fragment_comment);
 

@@ -97,8 +97,8 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
     }
 
     @Override
-    public void onActivityCreated2(Bundle savedInstanceState) {
-        super.onActivityCreated2(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initFlashAdapter();
     }
 
@@ -156,12 +156,6 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initViews();
-    }
-
-    @Override
-    public void onIntentChanged(Intent intent) {
-        super.onIntentChanged(intent);
         initViews();
     }
 

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen fragment. The layout is inflated lazily in onLazyInit rather than in onCreate, so
+ * Home screen fragment. The layout is inflated lazily in initView rather than in onCreate, so
  * every bound view is null until that method has run. The fragment also acts as the callback
  * target for the presenters, the adapters, the city popup and the login broadcast.
  */
@@ -130,8 +130,8 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The content layout must be set before initViews, because initViews touches the bound
         // views and they would be null otherwise.
         setContentLayout(R.layout.fragment_home_pt018);
@@ -279,7 +279,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     @Override
     public void showMessage(String msg) {
         if (getActivity() != null) {
-            showError3(msg);
+            super.showError(msg);
         }
     }
 
@@ -493,7 +493,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
             if (flashSaleAdapter.canClick(view)) {
                 IHomeEntity.IFlashSaleBean spike = (IHomeEntity.IFlashSaleBean) adapter.getItem(position);
                 if (spike != null) {
-                    ServiceDetailAty.start(mContext, spike.getServiceId());
+                    ServiceDetailAty.start(context, spike.getServiceId());
                 }
             }
         } else if (adapter instanceof BargainListAdapter) {

@@ -128,8 +128,8 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The layout is set before the status bar and title bar setup, because those steps touch
         // the bound views.
         setContentLayout(R.layout.fragment_mine);
@@ -273,7 +273,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     public void showError(String msg) {
         if (getActivity() != null) {
             // Errors replace the whole page, but only while the fragment is attached.
-            showErrorPage(msg);
+            super.showError(msg);
         }
     }
 

@@ -129,7 +129,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Layout must be set before initPresenter and initViews, which rely on the bound views.
         setContentLayout(getLayoutId());
         initPresenter();
@@ -237,21 +237,21 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
     public void hideMine() {
         showToast("上传成功");
         LoadingHelper.dismissLoading(AppContext.getAppContext());
-        hideLoading();
+        hideLoadingDialog();
     }
 
     @Override
     public void showMessage(String msg) {
         showToast(msg);
         LoadingHelper.dismissLoading(AppContext.getAppContext());
-        hideLoading();
+        hideLoadingDialog();
     }
 
     @Override
     public void showError(String msg) {
         updateMenu(false, !StringUtils.isEmpty(UserPrefs.getUserId()));
         if (getActivity() == null) return;
-        showError3(msg);
+        super.showError(msg);
     }
 
     @Override
@@ -336,7 +336,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
     @Override
     public void onLoadMore() {
-        loadNextPage();
+        showLoadingDialog();
     }
 
 

@@ -211,7 +211,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);//渲染优先级
         webSettings.setDefaultTextEncodingName("UTF-8");//设置字符编码
         webSettings.setAppCacheMaxSize(8L * 1024 * 1024);//缓存大小
-        String appCacheDir = getBaseActy().getCacheDir().getAbsolutePath();
+        String appCacheDir = getActivity().getCacheDir().getAbsolutePath();
         webSettings.setAppCachePath(appCacheDir);
         webSettings.setGeolocationDatabasePath(appCacheDir);
         webSettings.setAllowFileAccess(true);
@@ -221,7 +221,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//js打开窗口
     }
     @Override
-    protected void onRetry(View view) {
+    protected void loadData(View view) {
         loadData();
     }
 

@@ -85,10 +85,10 @@ public class WalkFrag extends BaseFragment {
                     mWalkWVweb.loadUrl(url);
                     hideLoading();
                 } else {
-                    showHint("URL为:" + url);
+                    showToast("URL为:" + url);
                 }
             } else {
-                showErrorView("数据为空");//暂时以错误的形式显示数据异常
+                showError("数据为空");//暂时以错误的形式显示数据异常
             }
         }
     }
@@ -181,7 +181,7 @@ public class WalkFrag extends BaseFragment {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);//渲染优先级
         webSettings.setDefaultTextEncodingName("UTF-8");//设置字符编码
         webSettings.setAppCacheMaxSize(8L * 1024 * 1024);//缓存大小
-        String appCacheDir = getBaseActy().getCacheDir().getAbsolutePath();
+        String appCacheDir = getActivity().getCacheDir().getAbsolutePath();
         webSettings.setAppCachePath(appCacheDir);
         webSettings.setGeolocationDatabasePath(appCacheDir);
         webSettings.setAllowFileAccess(true);
@@ -192,7 +192,7 @@ public class WalkFrag extends BaseFragment {
     }
 
     @Override
-    protected void onRetry(View view) {
+    protected void loadData(View view) {
         loadPage();
     }
 

@@ -136,7 +136,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContentView(R.layout.activity_mine_order_detail, "订单详情");
+        setContentLayout(R.layout.activity_mine_order_detail, "订单详情");
         // initViews runs before initData, so orderType is still 0 when initViews checks it. The
         // service adapter is only created there if ORDER_TYPE_RESERVE equals 0; showOrderDetail
         // sets it again once orderType is read.
@@ -150,9 +150,9 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         TextViewUtils.setUnderline(mTvBottomRefundHint);
         //沉浸式状态栏
         StatusBarHelper.init(this).setColor(R.color.white).apply();
-        // activityHelper comes from the base class and must be initialised before the state views
+        // titleBar comes from the base class and must be initialised before the state views
         // are used.
-        activityHelper.init();
+        titleBar.init();
         //时间列表
         mRvFollow.setLayoutManager(new LinearLayoutManager(this));
         // Fixed size is allowed because the timeline list lives in its own block and its item
@@ -187,7 +187,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
      */
     private void loadOrderDetail(boolean showLoadingView) {
         if (showLoadingView) {
-            showLoadingView();
+            showLoading();
         }
         if (orderDetailPresenter != null) {
             orderDetailPresenter.sendReport(UserPrefs.getUserId(), orderId);
@@ -345,7 +345,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     }
 
     @Override
-    protected void onRetryClick(View view) {
+    protected void onRetry(View view) {
         loadOrderDetail(true);
     }
 
@@ -425,12 +425,12 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
             mTvRight.setBackgroundResource(R.drawable.bg_shape_stroke999999_radius20);
             mTvRight.setTextColor(Color.BLACK);
         }
-        showContentView();
+        showContent();
     }
 
     @Override
     public void showError(String error) {
-        showErrorView(error);
+        super.showError(error);
     }
 
     @Override

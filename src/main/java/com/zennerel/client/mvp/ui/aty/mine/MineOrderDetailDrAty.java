@@ -185,7 +185,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
         confirmDialog = ConfirmDialog.create(this);
 
         StatusBarHelper.with(this).setStatusBarColor(R.color.white).apply();
-        stateView.init();
+        titleBar.init();
 
         mRvFollow.setLayoutManager(new LinearLayoutManager(this));
         trackAdapter = new OrderFollowAdapter(new ArrayList<>());
@@ -468,7 +468,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
 
     @Override
     public void showError(final String error) {
-        showErrorState(error);
+        super.showError(error);
     }
 
     @Override

@@ -178,9 +178,9 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initContentView must run before initView, because the bound views and titleBar only
+        // setContentLayout must run before initView, because the bound views and titleBar only
         // exist once the layout is inflated.
-        initContentView(R.layout.activity_mine_order_ol_detail, "订单详情");
+        setContentLayout(R.layout.activity_mine_order_ol_detail, "订单详情");
         initView();
         initData();
         // orderId and the presenters are set in initData, so loading has to come after it.
@@ -351,7 +351,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
 
     @Override
     public void showError(String error) {
-        showErrorView(error);
+        super.showError(error);
     }
 
     @OnClick({2131297462, 2131297507, 2131297514, 2131297492, 2131297493, 2131297463})

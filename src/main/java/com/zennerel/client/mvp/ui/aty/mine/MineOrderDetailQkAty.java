@@ -134,7 +134,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_mine_order_qk_detail, "订单详情");
+        setContentLayout(R.layout.activity_mine_order_qk_detail, "订单详情");
         initView();
         initData();
         loadOrder();
@@ -287,7 +287,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
 
     @Override
     public void showError(String err) {
-        showErrorState(err);
+        super.showError(err);
     }
 
     /**

@@ -290,7 +290,7 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
     }
 
     @Override
-    protected void onRetryClick(View v) {
+    protected void onRetry(View v) {
         // Retry reloads the last page that loaded, not always page 0.
         loadData(true, pageIndex);
     }
@@ -336,7 +336,7 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
             return;
         }
 
-        showProgress();
+        showLoadingDialog();
 
         presenter.setDeadline(bpId, selectedBtId, System.currentTimeMillis());
     }
@@ -356,12 +356,12 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
         }
 
         // Loading ends even when the list is null, so the spinner never hangs.
-        finishLoading(100L);
+        finishRefresh(100L);
     }
 
     @Override
     public void bindData(IReserveDateEntity iReserveDateEntity) {
-        pickerHelper.show(getContentRoot(), iReserveDateEntity);
+        pickerHelper.show(getRootLayout(), iReserveDateEntity);
     }
 
     @Override

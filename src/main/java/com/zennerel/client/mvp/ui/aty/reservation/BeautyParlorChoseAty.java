@@ -207,19 +207,19 @@ public class BeautyParlorChoseAty extends BaseRefreshAty implements
 	}
 
 	@Override
-	protected void onRetryClick(View v) {
+	protected void onRetry(View v) {
         loadData(true);
     }
 
 	@Override
 	public void onParlorsLoaded(List<IBeautyEntity> beautyEntityList) {
-		// A null list shows the empty view and skips finishLoading; an empty non-null list is
+		// A null list shows the empty view and skips finishRefresh; an empty non-null list is
 		// shown as an empty list.
 		if (beautyEntityList != null) {
 			adapter.setNewData(beautyEntityList);
 			adapter.loadMoreEnd(false);
 
-			finishLoading(2000L);
+			finishRefresh(2000L);
 		} else {
 			showEmpty("暂无数据");
 		}

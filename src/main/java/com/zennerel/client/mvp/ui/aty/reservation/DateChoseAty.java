@@ -162,7 +162,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initContentView(R.layout.activity_date_chose, "预约时间");
+        setContentLayout(R.layout.activity_date_chose, "预约时间");
         initData();
         initView();
         loadData();
@@ -253,7 +253,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
                     Logger.e("" + System.currentTimeMillis(), "");
                     if (!timeAdapter.isSelectable(position))// 选中的时间无法选择
                     {
-                        showMessage("时间已预约或已过期");
+                        showToast("时间已预约或已过期");
                         return;
                     }
                     else if (isMultiChoseTime)// 多选
@@ -389,7 +389,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
     }
 
     @Override
-    protected void onReload(View view)
+    protected void onRetry(View view)
     {
         loadData();
     }

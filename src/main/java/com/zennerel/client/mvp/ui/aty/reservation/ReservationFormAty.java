@@ -347,7 +347,7 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 		// For a bargain order the content state is not shown yet; the page waits for the order
 		// lookup started in readIntentExtras, and onReload repeats that lookup.
 		if (!isOrderValid()) {
-			showContentState();
+			showContent();
 		}
 	}
 
@@ -850,7 +850,7 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 		}
 	}
 
-	@Override protected void onReload(View view) {
+	@Override protected void onRetry(View view) {
 		if (isOrderValid() && orderPresenter != null && !StringUtils.isEmpty(orderId)) {
 			orderPresenter.showItem(orderId,UserPrefs.getUserId(),UserPrefs.getCityName());
 		}

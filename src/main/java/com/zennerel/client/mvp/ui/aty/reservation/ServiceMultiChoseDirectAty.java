@@ -167,12 +167,12 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
     //顶部状态栏
     private void initStatusBar() {
         StatusBarHelper.of(this).setColor(R.color.white).apply();
-        titleBar.refresh();
+        titleBar.init();
     }
 
     //初始化状态帮助器
     private void initStateHelper() {
-        stateHelper = MultiStateHelper.create(new FrameLayout[]{mFlMain, getPageLayout().getContentView()});
+        stateHelper = MultiStateHelper.create(new FrameLayout[]{mFlMain, getRootLayout()});
     }
 
     //下拉刷新
@@ -505,7 +505,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
     }
 
     @Override
-    protected BaseQuickAdapter getListAdapter() {
+    protected BaseQuickAdapter getAdapter() {
         return adapter;
     }
 }

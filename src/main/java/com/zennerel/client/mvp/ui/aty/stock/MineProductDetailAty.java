@@ -78,7 +78,7 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentViewWithTitle(R.layout.activity_mine_product_detail, "产品详情");
+        setContentLayout(R.layout.activity_mine_product_detail, "产品详情");
         // Must run first: setupViews and setupHeader both read entity and the adapter.
         initData();
         setupViews();
@@ -94,8 +94,8 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
         // 沉浸式状态栏
         StatusBarHelper.DEFAULT.setStatusBarColor(this, R.color.white);
 
-        // stateView is taken from BaseRefreshAty.
-        stateView.reset();
+        // titleBar is taken from BaseRefreshAty.
+        titleBar.init();
 
         // 下拉刷新
         mSmartRefreshLayout.a(false);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.zennerel.baselib.base.BaseSimpleFragment;
+import com.zennerel.baselib.base.BaseFragment;
 import com.zennerel.baselib.views.loadsir.callback.Callback;
 import com.zennerel.baselib.views.loadsir.core.LoadService;
 import com.zennerel.baselib.views.loadsir.core.LoadSir;
@@ -17,7 +17,7 @@ import com.zennerel.client.view.loadsir.callback.LoadingCallback;
  * Function:通用集成LoadSir Fragment
  * 解决占位图问题
  */
-public abstract class BaseLoadFrag extends BaseSimpleFragment implements Callback.OnReloadListener {
+public abstract class BaseLoadFrag extends BaseFragment implements Callback.OnReloadListener {
     private LoadService loadService;
     private Unbinder unbinder;
 

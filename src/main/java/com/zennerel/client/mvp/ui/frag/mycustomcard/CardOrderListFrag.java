@@ -58,9 +58,9 @@ public class CardOrderListFrag extends BaseRefreshFrag implements BaseQuickAdapt
 	}
 
 	@Override
-	protected void onCreateViewLazy(Bundle savedInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
-		super.onCreateViewLazy(savedInstanceState);
+		super.initView(savedInstanceState);
 		setContentView(R.layout.fragment_order_custom);
 		initArguments();
 		initRecyclerView();
@@ -188,7 +188,7 @@ public class CardOrderListFrag extends BaseRefreshFrag implements BaseQuickAdapt
 	{
 		if (code == 0)
 		{
-			showError3(msg);
+			showError(msg);
 		} else
 		{
 			adapter.loadMoreEnd();

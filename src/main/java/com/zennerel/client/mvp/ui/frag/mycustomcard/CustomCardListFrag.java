@@ -64,9 +64,9 @@ public class CustomCardListFrag extends BaseRefreshFrag implements BaseQuickAdap
 	}
 
 	@Override
-	protected void onCreateViewLazy(Bundle savedInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
-		super.onCreateViewLazy(savedInstanceState);
+		super.initView(savedInstanceState);
 		setContentView(R.layout.frag_custom_card_list);
 		initArguments();
 		initAdapter();

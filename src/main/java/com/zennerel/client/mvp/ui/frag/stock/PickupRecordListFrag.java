@@ -72,9 +72,9 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 	}
 
 	@Override
-	protected void onCreateViewLazy(Bundle savedInstanceState)
+	protected void initView(Bundle savedInstanceState)
 	{
-		super.onCreateViewLazy(savedInstanceState);
+		super.initView(savedInstanceState);
 
 		setContentView(R.layout.frag_pickup_record);
 
@@ -227,7 +227,7 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 		{
 			adapter.setNewData(new ArrayList<>());
 			adapter.loadMoreEnd();
-			showError3(msg);
+			showError(msg);
 		} else
 		{
 			adapter.loadMoreEnd();
