@@ -117,7 +117,7 @@ public class OnlineServiceGridAdapter extends GridAdapter {
             if (entity == null) {
                 return;
             }
-            ImageLoader.loadHomeOnlineImage(imageView, entity.getServiceImg());
+            ImageLoader.loadImage(imageView, entity.getServiceImg());
             if (StringUtils.isEmpty(entity.getActiveTag())) {
                 tagView.setVisibility(View.GONE);
             } else {
@@ -126,9 +126,9 @@ public class OnlineServiceGridAdapter extends GridAdapter {
             }
             packTagView.setVisibility(entity.isPackage() ? View.VISIBLE : View.GONE);
             nameView.setText(entity.getServiceName());
-            StringUtils.setFormatText(priceView, entity.getPrice(), "0.00");
+            StringUtils.setTextOrDefault(priceView, entity.getPrice(), "0.00");
             // Old price is formatted to two decimals before the old-price styling is applied.
-            oldPriceView.setText(InviteUtil.toOldPriceText(StringUtils.format(entity.getOldPrice(), "0.00")));
+            oldPriceView.setText(InviteUtil.strikeThrough(StringUtils.format(entity.getOldPrice(), "0.00")));
             reservationView.setText(String.format(Locale.CHINA, "%s人", entity.getReservationCount()));
             commentView.setText(entity.getCommentCount());
         }
