@@ -139,7 +139,7 @@ public class DeatilBeauticianListFrag extends BaseListFrag implements BaseQuickA
     }
 
     @Override
-    public void showBeauticianList(int page, List<IBeauticianEntity> data) {
+    public void showBeauticians(int page, List<IBeauticianEntity> data) {
         // The page number from the result becomes the base for the next load more request.
         currentPage = page;
 
@@ -152,8 +152,31 @@ public class DeatilBeauticianListFrag extends BaseListFrag implements BaseQuickA
     }
 
     @Override
-    public void onReserveDateLoaded(IReserveDateEntity data) {
+    public void showBookTime(IReserveDateEntity data) {
 
+    }
+
+    // This list never asks for book times.
+    @Override
+    public void showBookTimeError(String msg) {
+    }
+
+    @Override
+    public void onBookTimeEnd() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showFailure(String msg) {
+        onRefreshError(0, msg);
+    }
+
+    @Override
+    public void showServiceError(String msg) {
+        onLoadMoreError(0, msg);
     }
 
     @Override

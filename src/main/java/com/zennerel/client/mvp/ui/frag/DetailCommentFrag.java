@@ -220,6 +220,16 @@ public class DetailCommentFrag extends BaseListFrag implements BaseQuickAdapter.
     }
 
     @Override
+    public void showCommentEmpty(int page, String msg) {
+        onRefreshError(page, msg);
+    }
+
+    @Override
+    public void showCommentError(int page, String msg) {
+        onLoadMoreError(page, msg);
+    }
+
+    @Override
     public void showCommentTags(List<ICommentTagEntity> data) {
         tagAdapter.setNewData(data);
         // When no tag is chosen yet, selectTag(-1) is called and its selected tag becomes the

@@ -85,7 +85,7 @@ public class DetailDirectFrag extends BaseListFrag implements BaseQuickAdapter.R
                 // The cast holds because the adapter is only ever filled with IBpServiceEntity
                 // lists.
                 IBpServiceEntity dataSource = (IBpServiceEntity) adapter.getData().get(position);
-                ServiceDetailAty.start(DetailDirectFrag.this, dataSource.getSerId());
+                ServiceDetailAty.startFromFragment(DetailDirectFrag.this, dataSource.getSerId());
             }
         });
     }
