@@ -116,13 +116,13 @@ public class ServiceChosePresenter implements BaseServiceView {
                         if (selector.isAllowed(services.get(position))) {
                             services.get(position).setCount(number);
                         } else {
-                            adapter.notifyChanged(false);
+                            adapter.notifyDataChanged(false);
                         }
                     } else {
                         services.get(position).setCount(number);
                     }
                 }
-                adapter.notifyChanged(false);
+                adapter.notifyDataChanged(false);
                 updateSummary(adapter);
             }
         });

@@ -117,14 +117,14 @@ public class TimeChosePopup extends BasePopup implements View.OnClickListener {
                         if (!needConfirm) {
                             timeAdapter.setSingleSelection(position);//单选选中
                             if (timeSelectListener != null) {
-                                timeSelectListener.onTimeSelected(timeAdapter.getTimestamp2(position));
+                                timeSelectListener.onTimeSelected(timeAdapter.getTimestampAt(position));
                             }
                         } else {
                             // Listeners are notified only when toggling selects an item, not when
                             // it deselects one.
                             if (timeAdapter.toggleSelection(position)) {
                                 if (timeSelectListener != null) {
-                                    timeSelectListener.onTimeSelected(timeAdapter.getTimestamp2(position));
+                                    timeSelectListener.onTimeSelected(timeAdapter.getTimestampAt(position));
                                 }
                             }
                         }

@@ -11,7 +11,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
      * Inflates with attachToRoot false, so the parent's layout params apply but the view is not
      * yet added; the RecyclerView attaches it itself.
      */
-    public static View inflate2(ViewGroup parent, int resId) {
+    public static View inflate(ViewGroup parent, int resId) {
         View view = LayoutInflater.from(parent.getContext()).inflate(resId, parent, false);
         return view;
     }

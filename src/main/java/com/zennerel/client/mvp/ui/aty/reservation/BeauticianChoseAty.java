@@ -302,7 +302,7 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
 
         // 选择后隐藏下拉框
         if (null != pickerHelper) {
-            pickerHelper.hide();
+            pickerHelper.dismiss();
         }
 
         selectedBtId = ((BeauticianChooseAdapter)adapter).getSelectedEntity().getBtId();
@@ -342,7 +342,7 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
     }
 
     @Override
-    public void onBeauticiansLoaded(int pageIndex, List<IBeauticianEntity> beauticianEntityList) {
+    public void showBeauticians(int pageIndex, List<IBeauticianEntity> beauticianEntityList) {
         if (beauticianEntityList != null) {
             this.pageIndex = pageIndex;
 
@@ -360,8 +360,30 @@ public class BeauticianChoseAty extends BaseRefreshAty implements
     }
 
     @Override
-    public void bindData(IReserveDateEntity iReserveDateEntity) {
+    public void showBookTime(IReserveDateEntity iReserveDateEntity) {
         pickerHelper.show(getRootLayout(), iReserveDateEntity);
+    }
+
+    @Override
+    public void showBookTimeError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onBookTimeEnd() {
+        hideLoading();
+    }
+
+    /** The first page came back with nothing. */
+    @Override
+    public void showFailure(String msg) {
+        onRefreshError(0, msg);
+    }
+
+    /** The first page failed. */
+    @Override
+    public void showServiceError(String msg) {
+        onLoadMoreError(0, msg);
     }
 
     @Override

@@ -225,6 +225,12 @@ public class BeautyParlorChoseAty extends BaseRefreshAty implements
 		}
 	}
 
+	/** No parlor offers the chosen services, or the list failed to come. */
+	@Override
+	public void showMessage(String msg) {
+		onRefreshError(0, msg);
+	}
+
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// Selection must be made first, because the result reads the selected entity from the

@@ -258,16 +258,16 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
                     }
                     else if (isMultiChoseTime)// 多选
                     {
-                        timeAdapter.toggleSelect(position);
-                        mBtnConfirm.setEnabled(timeAdapter.hasSelected());
+                        timeAdapter.toggleSelection(position);
+                        mBtnConfirm.setEnabled(timeAdapter.hasSelection());
                     }
                     else // 单选
                     {
-                        timeAdapter.select(position);
+                        timeAdapter.setSingleSelection(position);
                         // The result is put onto the launch intent, so the caller also gets back
                         // its own extras such as "bpId" and "btId".
                         Intent intent = getIntent();
-                        intent.putExtra("respTime", timeAdapter.getTime(position));
+                        intent.putExtra("respTime", timeAdapter.getTimestampAt(position));
                         intent.putExtra("respUnit", unit);
                         setResult(RESULT_OK, intent);
                         finish();
@@ -329,13 +329,13 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
         mRbScore.setRating(CountUtils.toFloat(entity.getBtScore()));
         mTvName.setText(entity.getBtName());
         showDays(entity);
-        timeAdapter.setNowTimestamp(entity.getNowTimestamp());
+        timeAdapter.setCurrentTime(entity.getNowTimestamp());
         // The preselection source follows the launch mode: the long array in multi mode, the
         // single reserveTime otherwise.
         if (isMultiChoseTime){
-            timeAdapter.setTimeList(entity.getTimeList(), reserveTimeList);
+            timeAdapter.setDataWithSelections(entity.getTimeList(), reserveTimeList);
         }else {
-            timeAdapter.setTimeList(entity.getTimeList(), reserveTime);
+            timeAdapter.setDataWithSelection(entity.getTimeList(), reserveTime);
         }
         mTvBpName.setText(entity.getBpName());
         mTvReservationCount.setText(entity.getReservationCount());
@@ -400,7 +400,7 @@ public class DateChoseAty extends BaseStateTitleAty implements ReserveDateView
         switch (view.getId())
         {
             case R.id.date_chose_confirm:
-                List<Long> list = timeAdapter.getSelectedTimes();
+                List<Long> list = timeAdapter.getSelectedTimestamps();
                 // A multi-slot service needs at least two selected times before the result is
                 // returned.
                 if (isMultiChoseTimeEntity&&list.size()<2)
