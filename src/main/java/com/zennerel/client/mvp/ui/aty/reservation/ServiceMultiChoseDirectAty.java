@@ -196,7 +196,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
         adapter = new DirectServiceAdapter3(new ArrayList<>());
 
         //赋值
-        adapter.setSelectedData(selectedServices);
+        adapter.setSelectedServices(selectedServices);
 
         //设置加载视图
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -205,7 +205,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
         mRvData.setAdapter(adapter);
 
         //点击事件
-        adapter.setDirectServiceListener(new DirectServiceAdapter3.DirectServiceListener() {
+        adapter.setDirectListener(new DirectServiceAdapter3.DirectServiceListener() {
 
             @Override
             public void onNumberChanged(int position, int count, int itemId) {
@@ -220,7 +220,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
                 } else {
                     //增加数量
                     if (selectedServices.get(itemId).getCount() < count) {
-                        if (selectionValidator.canAdd(selectedServices.get(itemId))) {
+                        if (selectionValidator.isAllowed(selectedServices.get(itemId))) {
                             selectedServices.get(itemId).setCount(count);
                         } else {
                             // A refused increase leaves the stored count unchanged, and the row is
@@ -239,7 +239,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
             public void onServiceAdded(int position, AppServiceEntity item) {
                 // The row is redrawn even when the validator refuses, so a refused add does not
                 // stay shown as selected.
-                if (selectionValidator.canAdd(item)) {
+                if (selectionValidator.isAllowed(item)) {
                     selectedServices.add(item);
                     refreshTotals();
                 }
@@ -254,7 +254,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
     private void initSelectedGrid() {
         selectedAdapter = new SelectedServiceAdapter(selectedServices);
         mGllSelected.setAdapter(selectedAdapter);
-        selectedAdapter.setOnNumberChangeListener(new SelectedServiceAdapter.OnNumberChangeListener() {
+        selectedAdapter.setNumberListener(new SelectedServiceAdapter.OnNumberChangeListener() {
 
             @Override
             public void onNumberChanged(int position, int count) {
@@ -271,18 +271,18 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
                 } else {
                     if (selectedServices.get(position).getCount() < count) {
 
-                        if (selectionValidator.canAdd(selectedServices.get(position))) {
+                        if (selectionValidator.isAllowed(selectedServices.get(position))) {
                             selectedServices.get(position).setCount(count);
                         } else {
                             // Redraws the grid so the refused count goes back to the stored value.
-                            selectedAdapter.refresh(false);
+                            selectedAdapter.notifyDataChanged(false);
                         }
                     } else {
                         selectedServices.get(position).setCount(count);
                     }
                 }
 
-                selectedAdapter.refresh(false);
+                selectedAdapter.notifyDataChanged(false);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
@@ -321,7 +321,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
 
         updateArrow(show);
 
-        selectedAdapter.refresh(false);
+        selectedAdapter.notifyDataChanged(false);
 
         //获取高度
         int height = ViewUtils.measureHeight(mSvMain);
@@ -386,7 +386,7 @@ public class ServiceMultiChoseDirectAty extends BaseRefreshAty implements BaseQu
 
     //加载页面
     private void loadPage(int page) {
-        presenter.loadServices(page, brandCode, industryId);//请求数据
+        presenter.onFailure(page, brandCode, industryId);//请求数据
     }
 
     //重新计算所有数据
