@@ -434,7 +434,7 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 		}
 
 		servicePresenter = new AppPermissionPresenter(this);
-		servicePresenter.loadPermission();
+		servicePresenter.reload();
 		//非砍价、拼团、套餐时查询推荐项目
 		if(!isOrderRefundable() && !isOrderValid() && !isOrderPaid() && !StringUtils.isEmpty(serviceId)) {
 			serviceListPresenter = new ServiceDetailPresenter(this);
@@ -657,6 +657,18 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 		mTvServiceTime.setText(error);
 	}
 
+	@Override public void showDateTime(String dateTime) {
+		mTvServiceTime.setText(dateTime);
+	}
+
+	@Override public void showWarning(int msgId) {
+		showToast(msgId);
+	}
+
+	@Override public void showNetError() {
+		showToast("网络异常，请稍后重试");
+	}
+
 	@Override public void resetOrder() {
 		mTvServiceTime.setText("");
 	}
@@ -818,7 +830,7 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 				}
 				break;
 			case R.id.reservation_form_LLBeautySalon: //选择门店
-				formPresenter.openSalonPicker();
+				formPresenter.onBack();
 				break;
 			case R.id.reservation_form_LlBeautician: //选择技师
 				formPresenter.finishPage();
@@ -914,11 +926,12 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 
 	}
 
-	@Override public void showHint(String s) {
+	@Override public void showServiceError(String s) {
 
 	}
 
 	@Override public void showError(String s) {
+		showToast(s);
 		// On error the list is emptied and hidden.
 		llLayoutProject.setVisibility(View.GONE);
 		projectAdapter.setNewData(new ArrayList<AppServiceEntity>());
