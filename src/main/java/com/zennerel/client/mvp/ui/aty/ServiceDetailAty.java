@@ -77,7 +77,7 @@ import com.zennerel.client.mvp.ui.view.PostOrderView;
 import com.zennerel.client.mvp.ui.view.ServiceDetailView;
 import com.zennerel.client.mvp.ui.view.ShareView;
 import com.zennerel.client.mvp.ui.view.SimpleActionView;
-import com.zennerel.client.netwrok.callback.ApiCallback;
+import com.zennerel.client.netwrok.callback.LoginResultCallback;
 import com.zennerel.client.netwrok.receiver.LoginResultReceiver;
 import com.zennerel.client.view.LinearLayout.LinearLayoutListView;
 import com.zennerel.client.view.convenientbanner.ConvenientBanner;
@@ -97,7 +97,7 @@ import java.util.Locale;
 /**
  * Title:直购项目详情界面
  */
-public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter.OnItemClickListener, SimpleActionView, CommentListView, PostOrderView, AppPermissionView, ServiceDetailView, ShareView, ApiCallback {
+public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter.OnItemClickListener, SimpleActionView, CommentListView, PostOrderView, AppPermissionView, ServiceDetailView, ShareView, LoginResultCallback {
 
     @BindView(R.id.service_detail_VBpDetail)
     View mVBpDetail;
@@ -125,6 +125,8 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     LinearLayout mLlStepList;
     @BindView(R.id.service_detail_LlUseDesc)
     LinearLayout mLlUseDesc;
+    @BindView(R.id.service_detail_TvUseDesc)
+    WebView mTvUseDesc;
     @BindView(R.id.service_detail_TvStepMore)
     TextView mTvStepMore;
     @BindView(R.id.service_detail_tvStepContent)
@@ -150,7 +152,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     @BindView(R.id.service_detail_TvLabelMsg)
     TextView mServiceTvLabelMsg;
     @BindView(R.id.service_detail_TvSerNum)
-    TextView mServiceTvSerNum;
+    TextView mTvServiceSerNum;
     @BindView(R.id.service_detail_TvserviceName)
     TextView mServiceTvSerName;
     @BindView(R.id.service_detail_TvserviceIntroduce)
@@ -656,7 +658,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
 
             initBanner(iServiceDetailEntity.getBannerList(), mSerBannerMain);
 
-            mServiceTvSerNum.setText(String.format(Locale.CHINA, "%1$s人预约", iServiceDetailEntity.getSerNum()));//已预约数量
+            mTvServiceSerNum.setText(String.format(Locale.CHINA, "%1$s人预约", iServiceDetailEntity.getSerNum()));//已预约数量
             mServiceLlPromotion.setVisibility(iServiceDetailEntity.hasLabel() ? View.VISIBLE : View.GONE);//优惠促销
             mServiceTvLabel.setText(iServiceDetailEntity.getLabel());
             mServiceTvLabelMsg.setText(iServiceDetailEntity.getLabelMsg());
@@ -844,7 +846,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
             llLayoutProjectRecommend.setVisibility(View.VISIBLE);
             hasProject = true;
             List<AppServiceEntity> serviceList = new ArrayList<>();
-            serviceList.addAll(AppServiceEntity.parseProOneList(relations));
+            serviceList.addAll(AppServiceEntity.parseProList(relations));
             projectRecommendRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Each call with relations adds another spacing decoration to the same RecyclerView.
             projectRecommendRecyclerView.addItemDecoration(new LinearSpacingDecoration(1));
@@ -997,7 +999,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return null;
     }
 
@@ -1018,6 +1020,21 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
 
     @Override
     public void hideOrder() {
+
+    }
+
+    @Override
+    public void showNetError() {
+
+    }
+
+    @Override
+    public void showWarning(int msgId) {
+
+    }
+
+    @Override
+    public void showDateTime(String dateTime) {
 
     }
 
