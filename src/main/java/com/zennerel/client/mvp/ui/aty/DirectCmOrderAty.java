@@ -482,6 +482,14 @@ public class DirectCmOrderAty extends BaseStateTitleAty implements OrderDetailDr
 	}
 
 	// 提交支付，获取结果
+	/**
+	 * The session ran out (code 6501): the page shows the message in its error state.
+	 */
+	@Override
+	public void showSessionError(String msg) {
+		showError(msg);
+	}
+
 	@Override
 	public void showPayResult(BaseEntity result, int payType) {
 		// The success screen shown depends on the order type; collage takes the order id and the

@@ -216,7 +216,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
     private void initData() {
         payPresenter = new StartPopupPresenter(this);
         // Starts the golden egg popup request on every open; the result arrives in showGoldenEgg.
-        payPresenter.requestStartPopup(UserPrefs.getUserId(), DeviceIdStore.getUniqueId(this), "2");
+        payPresenter.sendMessage(UserPrefs.getUserId(), DeviceIdStore.getUniqueId(this), "2");
 
         // Both order number views start hidden; each branch below shows the one it needs, and the
         // generic fallback at the end shows the top one if neither became visible.
@@ -245,7 +245,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
             serviceRelationPresenter = new ServiceDetailPresenter(this);
             // The request arguments come from cached prefs, not from the serId, industryId and
             // brandCode extras read above, so those extras don't change this query.
-            serviceRelationPresenter.requestServiceRelations("HZJLF003",UserPrefs.getUserId(),UserPrefs.getString("serIds"),UserPrefs.getCityId(),1, UserPrefs.getString("industryId"),UserPrefs.getString("brandcode"));
+            serviceRelationPresenter.exportRecord("HZJLF003",UserPrefs.getUserId(),UserPrefs.getString("serIds"),UserPrefs.getCityName(),1, UserPrefs.getString("industryId"),UserPrefs.getString("brandcode"));
         }
 
         // The isPack and reserve-type blocks are independent ifs, not else-if; if more than one
@@ -606,7 +606,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
     }
 
     @Override
-    public void showGoldenEgg(List<IStartPopupEntity> entity) {
+    public void showStartPopup(List<IStartPopupEntity> entity) {
         // Only the first popup entry is used, and the dialog is shown only when both its image
         // fields are non-empty.
         if (entity != null && entity.size() > 0) {
@@ -618,7 +618,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
     }
 
     @Override
-    public void hideLoading() {
+    public void onStartPopupError() {
 
     }
 

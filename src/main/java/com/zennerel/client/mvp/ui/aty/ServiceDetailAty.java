@@ -747,7 +747,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         // The id is kept both as a single-element array, for the record and form calls, and as a
         // plain string, for the list launches.
         serId = iServiceDetailEntity.getSerId();
-        UserPrefs.putString("serIds", serIds.toString());
+        UserPrefs.putString("serIds", Arrays.toString(serIds));
         System.out.println("serId========" + serIds);
         industryId = iServiceDetailEntity.getIndustryId();
         brandCode = iServiceDetailEntity.getBrandcode();
