@@ -76,7 +76,7 @@ public class AppServiceEntity implements Serializable {
         entity.directConditionType = item.getDirectConditionType();
         entity.directType = item.getDirectType();
         entity.notBuyId = item.getNotBuyId();
-        entity.subServiceBeanList = SubServiceBean.parse(item.getSubSerList());
+        entity.subServiceBeanList = item.hasSubSerList() ? SubServiceBean.parse(item.getSubSerList()) : null;
         entity.subProList = item.getIncludeProList();
         ArrayList<AppServiceEntity> list = new ArrayList<>();
         list.add(entity);

@@ -14,6 +14,8 @@ import com.zennerel.client.mvp.contract.NoticeView;
 import com.zennerel.client.mvp.model.impl.MineProductApi;
 import com.zennerel.client.mvp.ui.view.ProductView;
 
+import com.google.gson.Gson;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -203,7 +205,8 @@ public class ProductPresenter implements NoticeView
             {
                 if (view != null)
                 {
-                    view.showResult((BaseEntity) errorMessage);
+                    // The failure's data is the raw reply, read back as the entity.
+                    view.showResult(new Gson().fromJson(String.valueOf(errorMessage), BaseEntity.class));
                 }
             }
 
@@ -218,8 +221,8 @@ public class ProductPresenter implements NoticeView
                 if (view != null)
                 {
                     view.hideLoading();
-                    BaseEntity response = (BaseEntity) errorMessage;
-                    view.showToast(response.getRespContent());
+                    // errorCode is the reply's respContent, or the error's message.
+                    view.showToast(errorCode);
                 }
             }
         });
