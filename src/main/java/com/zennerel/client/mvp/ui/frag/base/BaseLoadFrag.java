@@ -50,9 +50,9 @@ public abstract class BaseLoadFrag extends BaseFragment implements Callback.OnRe
 
     @Override
     public void onReload(View v) {
-        // Reload switches to the EmptyCallback placeholder before loading again, the same state
+        // Reload switches to the loading placeholder before loading again, the same state
         // showLoading uses.
-        loadService.showCallback(EmptyCallback.class);
+        loadService.showCallback(LoadingCallback.class);
         loadData(v);
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseLoadFrag extends BaseFragment implements Callback.OnRe
      * @param message 提示文案
      */
     public void showEmpty(String message) {
-        loadService.showCallback(LoadingCallback.class, message);
+        loadService.showCallback(EmptyCallback.class, message);
     }
 
     public void showError(String message) {
@@ -70,7 +70,7 @@ public abstract class BaseLoadFrag extends BaseFragment implements Callback.OnRe
     }
 
     public void showLoading() {
-        loadService.showCallback(EmptyCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     public void showContent() {

@@ -23,6 +23,7 @@ import com.zennerel.client.view.loadsir.callback.LoadingCallback;
 public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.OnReloadListener {
     private LoadService loadService;
     private Unbinder unbinder;
+    private boolean loadingShown;
     /**
      * Public flag; nothing in this class reads it.
      */
@@ -68,7 +69,7 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.O
 
     @Override
     public void onReload(View v) {
-        loadService.showCallback(EmptyCallback.class);
+        showLoading();
         loadData(v);
     }
 
@@ -78,25 +79,38 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.O
      * @param message 提示文案
      */
     public void showEmpty(String message) {
-        loadService.showCallback(LoadingCallback.class, message);
+        loadingShown = false;
+        loadService.showCallback(EmptyCallback.class, message);
     }
 
     public void showError(String message) {
+        loadingShown = false;
         loadService.showCallback(ErrorCallback.class, message);
     }
 
     public void showLoading() {
         // Unlike the other show methods this one tolerates a missing loadService, so it is safe to
         // call before registration.
-        if (loadService != null)
-            loadService.showCallback(EmptyCallback.class);
+        if (loadService != null) {
+            loadingShown = true;
+            loadService.showCallback(LoadingCallback.class);
+        }
+    }
+
+    /**
+     * Ends the loading state: the content shows again unless another state replaced it.
+     */
+    public void hideLoading() {
+        if (loadingShown) showContent();
     }
 
     public void showContent() {
+        loadingShown = false;
         loadService.showSuccess();
     }
 
     public void showContentDelayed(long delay) {
+        loadingShown = false;
         loadService.showSuccess(delay);
     }
 

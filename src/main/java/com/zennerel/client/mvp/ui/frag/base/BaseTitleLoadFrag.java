@@ -6,7 +6,7 @@ import android.view.View;
 import com.zennerel.baselib.views.loadsir.callback.Callback;
 import com.zennerel.baselib.views.loadsir.core.LoadService;
 import com.zennerel.baselib.views.loadsir.core.LoadSir;
-import com.zennerel.client.view.loadsir.callback.EmptyCallback;
+import com.zennerel.client.view.loadsir.callback.LoadingCallback;
 import com.zennerel.client.view.titlebar.TitleBar;
 
 /**
@@ -59,7 +59,7 @@ public abstract class BaseTitleLoadFrag extends BaseTitleBarFrag implements Call
 
     @Override
     public void onReload(View v) {
-        loadService.showCallback(EmptyCallback.class);
+        loadService.showCallback(LoadingCallback.class);
         loadData(v);
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseTitleLoadFrag extends BaseTitleBarFrag implements Call
      * Function:显示加载中
      */
     public void showLoading() {
-        loadService.showCallback(EmptyCallback.class);
+        loadService.showCallback(LoadingCallback.class);
     }
 
     @Override
