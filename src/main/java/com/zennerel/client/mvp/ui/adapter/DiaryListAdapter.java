@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Diary timeline; each row shows a date badge, optional text and a horizontal photo strip.
  */
-public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity> {
+public class DiaryListAdapter extends BaseQuickAdapter<IDiaryListEntity, BaseViewHolder> {
     private Activity activity;
     private final int itemSize;
 

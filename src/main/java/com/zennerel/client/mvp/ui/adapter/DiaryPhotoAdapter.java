@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Horizontal strip of diary photo thumbnails, each sized to the width and height passed in.
  */
-public class DiaryPhotoAdapter extends BaseQuickAdapter<IDiaryListEntity.IPhotoBeanEntity> {
+public class DiaryPhotoAdapter extends BaseQuickAdapter<IDiaryListEntity.IPhotoBeanEntity, BaseViewHolder> {
     private int itemWidth;
     private int itemHeight;
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 日记图片列表
  */
-public class DiaryPicAdapter extends BaseQuickAdapter<String> {
+public class DiaryPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Fixed pixel size applied to every cell; set once in the constructor.
      */

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pages of diary images shown in a SubsamplingScaleImageView, which decodes large images in tiles.
  */
-public class DiarySubsampleImageAdapter extends BaseQuickAdapter<String> {
+public class DiarySubsampleImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public DiarySubsampleImageAdapter(@Nullable List<String> data) {
         super(R.layout.item_diary_pic2, data);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Lists the cards applied to a custom order, one row per card.
  */
-public class OrderCardListAdapter extends BaseQuickAdapter<IOrderDetailDrCustomEntity.ICardListBean> {
+public class OrderCardListAdapter extends BaseQuickAdapter<IOrderDetailDrCustomEntity.ICardListBean, BaseViewHolder> {
     public OrderCardListAdapter(@Nullable List<IOrderDetailDrCustomEntity.ICardListBean> data) {
         super(R.layout.item_activity_direct_custom_order_card_list, data);
     }
