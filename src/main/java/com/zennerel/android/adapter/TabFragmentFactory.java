@@ -3,7 +3,7 @@ package com.zennerel.android.adapter;
 import android.support.v4.app.Fragment;
 
 import com.zennerel.client.mvp.ui.FragmentFactory;
-import com.zennerel.client.mvp.ui.frag.HomeFrag_DZ007;
+import com.zennerel.client.mvp.ui.frag.HomeFrag_DZ009;
 import com.zennerel.client.mvp.ui.frag.MineFrag_DZ007;
 
 public class TabFragmentFactory extends FragmentFactory {
@@ -23,7 +23,7 @@ public class TabFragmentFactory extends FragmentFactory {
     @Override
     public Fragment getHomeFrag() {
         // Each call builds a new fragment instance rather than reusing one.
-        return HomeFrag_DZ007.newInstance();
+        return HomeFrag_DZ009.newInstance();
     }
 
     @Override

@@ -612,7 +612,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
         if (entity != null && entity.size() > 0) {
             IStartPopupEntity popupInfo = entity.get(0);
             if (!StringUtils.isEmpty(popupInfo.getImgShow()) && !StringUtils.isEmpty(popupInfo.getImgButton())) {
-                new GoldenEggDialog(popupInfo, this).showDialog();
+                new GoldenEggDialog(popupInfo, this).show();
             }
         }
     }

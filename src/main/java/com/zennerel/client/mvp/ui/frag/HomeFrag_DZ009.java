@@ -88,6 +88,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
      */
     private boolean popupLoaded;
 
+    public static HomeFrag_DZ009 newInstance() {
+        return new HomeFrag_DZ009();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
