@@ -44,7 +44,7 @@ public class GoldenEggDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v.getId() != R.id.golden_egg_IvClose && !StringUtils.isEmpty(entity.getGourl())) {
-            WebAty.openFromActivity(activity, entity.getGourl());
+            WebAty.openFromContext(activity, entity.getGourl());
         }
         dismiss();
         if (toggleListener != null) {

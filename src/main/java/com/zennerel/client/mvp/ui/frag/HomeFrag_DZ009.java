@@ -472,7 +472,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             case R.id.popUp_IvLittlePopup: {
                 if (popupEntity != null) {
                     if (!StringUtils.isEmpty(popupEntity.getGourl())) {
-                        WebAty.openFromActivity(getActivity(), popupEntity.getGourl());
+                        WebAty.openFromContext(getActivity(), popupEntity.getGourl());
                     }
                 }
             }

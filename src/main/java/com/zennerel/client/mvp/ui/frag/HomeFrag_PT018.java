@@ -383,7 +383,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
                             // service detail. Any other type, or an empty id or URL, does nothing.
                             if (banner.isUrl()) {
                                 if (!StringUtils.isEmpty(banner.getBannerUrl())) {
-                                    WebAty.start((Context) getActivity(), banner.getBannerUrl());
+                                    WebAty.openFromContext(getActivity(), banner.getBannerUrl());
                                 }
                             } else if (banner.isService() && !StringUtils.isEmpty(banner.getServiceId())) {
                                 ServiceDetailAty.start(getActivity(), banner.getServiceId());
@@ -414,7 +414,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
                     // The logged-in branch assumes homeEntity is non-null. That holds only after
                     // showHome has accepted data at least once.
                     if (!StringUtils.isEmpty(homeEntity.getMessageUrl())) {
-                        WebAty.start((Context) getActivity(), homeEntity.getMessageUrl());
+                        WebAty.openFromContext(getActivity(), homeEntity.getMessageUrl());
                     }
                 }
                 break;

@@ -190,7 +190,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
         } else if (mParams.get("type").equals("4")) {
             ServiceDetailAty.start(getActivity(), "" + mParams.get("id"));
         } else {
-            WebAty.start((Context) getActivity(), "" + mParams.get("url"));
+            WebAty.openFromContext(getActivity(), "" + mParams.get("url"));
         }
     }
 

@@ -188,7 +188,7 @@ public class BargainOrderListFrag extends BaseRefreshFrag implements BaseQuickAd
             if ("1".equals(entity.getOperatState()) || "2".equals(entity.getOperatState())) {
                 BargainOrderDetailAty.start(context, entity.getOrder_id());
             } else {
-                WebAty.openFromActivity(context, entity.getUrl());
+                WebAty.openFromContext(context, entity.getUrl());
             }
         }
 
@@ -221,7 +221,7 @@ public class BargainOrderListFrag extends BaseRefreshFrag implements BaseQuickAd
                     BargainOrderDetailAty.start(context, entity.getOrder_id());
                     break;
                 case "3":
-                    WebAty.openFromActivity(context, entity.getUrl());
+                    WebAty.openFromContext(context, entity.getUrl());
                     break;
                 case "2":
                     {
