@@ -8,11 +8,13 @@ import com.zennerel.client.mvp.presenter.interfaces.IShopPresenter;
 import com.zennerel.client.mvp.ui.view.IShopView;
 
 /**
- * 自由逛: gets the Alipay pay data of a page's order (Order/postOrderPay, pay method 2).
+ * Pays a shop order with Alipay (Order/postOrderPay, pay_method 2): the view gets the pay info to
+ * hand to Alipay, or the failure.
  */
 public class ShopPresenter implements IShopPresenter {
-    private final IShopView view;
-    private final OrderPayApi model;
+
+    private IShopView view;
+    private OrderPayApi model;
 
     public ShopPresenter(IShopView view) {
         this.view = view;
@@ -29,13 +31,8 @@ public class ShopPresenter implements IShopPresenter {
             }
 
             @Override
-            public void onSuccess(BaseEntity<Net_OrderPayByAliEntity> result) {
-                if (view == null) return;
-                if (result.getData() != null) {
-                    view.onGetAliPayInfo(result.getData());
-                } else {
-                    view.onRequestFailed(-1, result.getRespContent());
-                }
+            public void onSuccess(BaseEntity<Net_OrderPayByAliEntity> data) {
+                if (view != null) view.onGetAliPayInfo(data.getData());
             }
 
             @Override

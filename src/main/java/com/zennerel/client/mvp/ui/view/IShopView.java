@@ -4,9 +4,10 @@ import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByAliEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderPayByWxEntity;
 
 /**
- * 自由逛: a page's order is paid from the app; the view gets the pay data of the channel.
+ * The shop page, which pays its H5 orders in the app.
  */
 public interface IShopView {
+
     void onPayStart();
 
     void onPayEnd();
