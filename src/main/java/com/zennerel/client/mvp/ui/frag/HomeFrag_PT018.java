@@ -527,7 +527,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     private BroadcastReceiver loginReceiver;
 
     @Override
-    public void onLogin(Intent intent) {
+    public void onLoginSuccess(Intent intent) {
         // After login, the home data is re-requested with the loading view. Unverified accounts
         // are also routed on with mode 1.
         requestData(true);

@@ -48,7 +48,7 @@ import com.zennerel.client.mvp.ui.aty.user.UserInfoAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.MineView;
 import com.zennerel.client.mvp.ui.frag.base.BaseLoadSirFrag;
-import com.zennerel.client.netwrok.listener.ApiCallback;
+import com.zennerel.client.netwrok.callback.LoginResultCallback;
 import com.zennerel.client.netwrok.receiver.LoginResultReceiver;
 import com.zennerel.client.view.recyclerView.ExRecyclerView;
 import com.zennerel.client.view.smartRefresh.header.MineRefreshHeaderView;
@@ -62,7 +62,7 @@ import java.util.List;
  * the strings in onMenuItemClick exactly.
  */
 public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQuickAdapter.OnItemClickListener,
-        PickerHelper.PickerCallback, ObservableScrollView.ScrollViewListener, OnRefreshListener, AsyncImageUploader.UploadCallback, MineView, ApiCallback {
+        PickerHelper.PickerCallback, ObservableScrollView.ScrollViewListener, OnRefreshListener, AsyncImageUploader.UploadCallback, MineView, LoginResultCallback {
 
 
     @BindView(R.id.mine_SrlMain)
@@ -120,7 +120,7 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
         this.presenter = new UserInfoPresenter(this);
         // Unregistered in onDestroy through getActivity(); if the activity is gone by then, no
         // unregister happens.
-        this.loginReceiver = LoginResultReceiver.createReceiver(getActivity(), this);
+        this.loginReceiver = LoginResultReceiver.register(getActivity(), this);
     }
 
     @LayoutRes
