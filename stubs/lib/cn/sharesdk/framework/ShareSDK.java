@@ -12,4 +12,9 @@ public class ShareSDK {
     public static void initSDK(Context appContext) {
         context = appContext.getApplicationContext();
     }
+
+    /** The account of a platform (e.g. WeChat) that the app signs in with. */
+    public static Platform getPlatform(String name) {
+        return new Platform(name);
+    }
 }

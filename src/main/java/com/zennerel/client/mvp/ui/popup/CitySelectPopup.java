@@ -93,7 +93,7 @@ public class CitySelectPopup extends BasePopup implements CitySelectAdapter.OnCi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showMessage2(String message) {
         ToastUtils.show(message);
     }
 
