@@ -450,7 +450,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 if (StringUtils.isEmpty(UserPrefs.getUserId())) {
                     // A user who is not logged in goes to login with request code 10 instead of
                     // the message page.
-                    LoginAty.open(getActivity(), 10);
+                    LoginAty.start(getActivity(), 10);
                 } else {
                     if (!StringUtils.isEmpty(homeEntity.getMessageUrl())) {
                         WebAty.openFromContext(getActivity(), homeEntity.getMessageUrl());

@@ -19,6 +19,7 @@ public class UserPrefs {
     private static String latitudeKey = "latitude";
     private static String longitudeKey = "longitude";
     private static String lastPayNameKey = "lastPayName";
+    private static String accountKey = "weixinUserId";
 
     public synchronized static void init(Context context) {
         if (prefs == null) {
@@ -115,6 +116,20 @@ public class UserPrefs {
 
     public static String getString(String key) {
         return prefs.getString(key, "");
+    }
+
+    /** The WeChat account that signed in with no app account: it waits to be bound to one. */
+    public static String getAccount() {
+        return prefs.getString(accountKey, "");
+    }
+
+    public static void saveAccount(String weixinUserId) {
+        prefs.edit().putString(accountKey, weixinUserId).apply();
+    }
+
+    /** No WeChat account waits to be bound. */
+    public static boolean isVerified() {
+        return StringUtils.isEmpty(getAccount());
     }
 
     public static boolean isLoggedIn() {

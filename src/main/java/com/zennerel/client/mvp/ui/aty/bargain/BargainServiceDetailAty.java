@@ -372,7 +372,7 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
         // A user with no stored user id is sent to login first and nothing else happens; the order
         // state is acted on only after a later click.
         if (StringUtils.isEmpty(UserPrefs.getUserId())) {
-            LoginAty.startForResult(this, 10);
+            LoginAty.start(this, 10);
         } else if (detailEntity != null) {
             // Order state "1" opens the page at the detail's url, and "0" asks the presenter to
             // create an order; any other value, or a detail that has not loaded yet, makes the
