@@ -301,7 +301,7 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     public void openAlbum() {
         // The request code 14 must match the case in onActivityResult that handles the picked
         // image.
-        AlbumRefreshAty.startForResult(this, true, null, true, 14);
+        AlbumRefreshAty.start(this, true, null, true, 14);
     }
 
     @Override
