@@ -247,7 +247,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 MineRefundDetailAty.start(this, orderId, 2);
                 break;
             case "去评价":
-                MineOrderAppraiseAty.launch(this, orderId, requestCode);
+                MineOrderAppraiseAty.start(this, orderId, requestCode);
                 break;
             case "删除":
                 showDeleteOrderDialog();
@@ -317,7 +317,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         // In state 1 a cancel becomes a refund application screen, not a direct cancel request.
         if (orderDetail.getOrderState() == 1) {
             //退款
-            MineRefundApplyAty.launch(this, orderId, requestCode);
+            MineRefundApplyAty.start(this, orderId, requestCode);
         } else {
             if (cancelOrderPresenter != null) {
                 cancelOrderPresenter.cancelOrder(UserPrefs.getUserId(), orderId);

@@ -406,7 +406,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
                 OrderPayAty.start(this, orderId, 94);
                 break;
             case "去评价":
-                MineOrderAppraiseAty.startForResult(this, orderId, 94);
+                MineOrderAppraiseAty.start(this, orderId, 94);
                 break;
             case "退款详情":
                 MineRefundDetailAty.start(this, orderId, 2);

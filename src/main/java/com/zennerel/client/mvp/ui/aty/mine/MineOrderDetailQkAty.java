@@ -330,7 +330,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
                 break;
             case "去评价":
                 // 0x60 must match the check in onActivityResult.
-                MineOrderAppraiseAty.startForResult(this, orderId, 0x60);
+                MineOrderAppraiseAty.start(this, orderId, 0x60);
                 break;
             case "查看评价":
                 CommentDetailAty.start(this, orderId);
