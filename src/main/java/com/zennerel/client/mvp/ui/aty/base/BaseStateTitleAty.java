@@ -64,4 +64,17 @@ public abstract class BaseStateTitleAty extends BaseTitleAty {
         loadingShown = false;
         getLoadService().showCallback(ErrorCallback.class, message);
     }
+
+    /** The state names a loading page view (BaseLoadingView) is driven by. */
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    public void showContentView() {
+        showContent();
+    }
+
+    public void showEmptyView(String message) {
+        showEmpty(message);
+    }
 }

@@ -241,10 +241,12 @@ public class MineOrderAppraiseAty extends BaseTitleAty implements CommentTagList
         finish();
     }
 
+    @Override
     public void onPublishComplete() {
         hideLoadingDialog();
     }
 
+    @Override
     public void onPublishError() {
         hideLoadingDialog();
         showToast("网络异常，请稍后重试");
@@ -259,5 +261,15 @@ public class MineOrderAppraiseAty extends BaseTitleAty implements CommentTagList
     @Override
     public void showError(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
     }
 }

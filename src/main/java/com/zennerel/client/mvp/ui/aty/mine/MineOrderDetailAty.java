@@ -29,7 +29,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IAppOrderDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderDetailDrEntity;
 import com.zennerel.client.image.CountDownFormatter;
 import com.zennerel.client.image.ImageLoader;
-import com.zennerel.client.mvp.presenter.contract.IOrderStatusPresenter;
+import com.zennerel.client.mvp.contract.PasswordView;
 import com.zennerel.client.mvp.contract.RegisterView;
 import com.zennerel.client.mvp.contract.ReportView;
 import com.zennerel.client.mvp.presenter.impl.OrderActionPresenter;
@@ -130,7 +130,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     private ReportView orderDetailPresenter;
     private IAppOrderDetailEntity orderDetail;
     private OrderActionPresenter cancelOrderPresenter;
-    private IOrderStatusPresenter payPresenter;
+    private PasswordView payPresenter;
     private RegisterView paySuccessPresenter;
 
     @Override
@@ -431,6 +431,14 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
     @Override
     public void showError(String error) {
         super.showError(error);
+    }
+
+    /**
+     * The session ran out (code 6501): the page shows the message in its error state.
+     */
+    @Override
+    public void showSessionError(String msg) {
+        showError(msg);
     }
 
     @Override

@@ -471,6 +471,14 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
         super.showError(error);
     }
 
+    /**
+     * The session ran out (code 6501): the page shows the message in its error state.
+     */
+    @Override
+    public void showSessionError(String msg) {
+        showError(msg);
+    }
+
     @Override
     public void showMessage(String msg) {
         // RESULT_OK is set before branching, so the caller is told to refresh even on messages

@@ -154,6 +154,11 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
     }
 
     @Override
+    public void showSessionError(String msg) {
+        showError(msg);
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.custom_detail_IvBtPhone:

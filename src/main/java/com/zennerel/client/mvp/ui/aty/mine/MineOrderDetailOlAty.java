@@ -354,6 +354,14 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
         super.showError(error);
     }
 
+    /**
+     * The session ran out (code 6501): the page shows the message in its error state.
+     */
+    @Override
+    public void showSessionError(String msg) {
+        showError(msg);
+    }
+
     @OnClick({2131297462, 2131297507, 2131297514, 2131297492, 2131297493, 2131297463})
     public void onViewClicked(View view) {
         switch (view.getId()) {

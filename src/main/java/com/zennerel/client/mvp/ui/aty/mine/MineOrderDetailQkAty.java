@@ -26,7 +26,7 @@ import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.config.AppConfig;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderDetailQkEntity;
 import com.zennerel.client.image.ImageLoader;
-import com.zennerel.client.mvp.presenter.contract.IOrderDetailQkPresenter;
+import com.zennerel.client.mvp.contract.AvatarView;
 import com.zennerel.client.mvp.presenter.impl.OrderActionPresenter;
 import com.zennerel.client.mvp.presenter.impl.OrderDetailQkPresenter;
 import com.zennerel.client.mvp.ui.adapter.OrderFollowAdapter;
@@ -100,7 +100,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
 
     private String btPhone;
 
-    private IOrderDetailQkPresenter orderDetailPresenter;
+    private AvatarView orderDetailPresenter;
     private OrderActionPresenter orderActionPresenter;
 
     /**
@@ -162,7 +162,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
     private void loadOrder() {
         showLoading();
         if (orderDetailPresenter != null) {
-            orderDetailPresenter.getOrderDetail(UserPrefs.getUserId(), orderId);
+            orderDetailPresenter.saveAvatar(UserPrefs.getUserId(), orderId);
         }
     }
 
@@ -172,7 +172,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
     @Override
     protected void onRetry(View v) {
         if (orderDetailPresenter != null) {
-            orderDetailPresenter.getOrderDetail(UserPrefs.getUserId(), orderId);
+            orderDetailPresenter.saveAvatar(UserPrefs.getUserId(), orderId);
         }
     }
 
@@ -288,6 +288,14 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
     @Override
     public void showError(String err) {
         super.showError(err);
+    }
+
+    /**
+     * The session ran out (code 6501): the page shows the message in its error state.
+     */
+    @Override
+    public void showSessionError(String msg) {
+        showError(msg);
     }
 
     /**
@@ -442,13 +450,13 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
         }
         if (msg.equals("cancel")) {
             if (orderDetailPresenter != null) {
-                orderDetailPresenter.getOrderDetail(UserPrefs.getUserId(), orderId);
+                orderDetailPresenter.saveAvatar(UserPrefs.getUserId(), orderId);
             }
         }
     }
 
     @Override
-    public void showActionError(String err) {
+    public void showError2(String err) {
         showToast(err);
     }
 
@@ -464,7 +472,7 @@ public class MineOrderDetailQkAty extends BaseStateTitleAty implements MineNotic
                 AppConfig.finishAfterAppraise = false;
             } else {
                 if (orderDetailPresenter != null) {
-                    orderDetailPresenter.getOrderDetail(UserPrefs.getUserId(), orderId);
+                    orderDetailPresenter.saveAvatar(UserPrefs.getUserId(), orderId);
                 }
             }
         }

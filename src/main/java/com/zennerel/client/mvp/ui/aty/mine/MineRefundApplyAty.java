@@ -112,7 +112,7 @@ public class MineRefundApplyAty extends BaseStateTitleAty implements OrderRefund
 
     @Override
     public void showMessage(String msg) {
-        showError(msg);
+        super.showError(msg);
     }
 
     @Override
@@ -151,18 +151,21 @@ public class MineRefundApplyAty extends BaseStateTitleAty implements OrderRefund
     }
 
     //******************** ServiceNoticeView ********************/
-    public void onRequestSuccess() {
+    /**
+     * 退款申请已提交
+     */
+    @Override
+    public void hideProgress() {
         showToast("退款申请已提交");
         setResult(RESULT_OK);
         finish();
     }
 
-    public void showRequestError(String msg) {
-        showToast(msg);
-    }
-
+    /**
+     * 提交失败：提示后留在本页
+     */
     @Override
-    public void hideProgress() {
-        hideLoading();
+    public void showError(String msg) {
+        showToast(msg);
     }
 }

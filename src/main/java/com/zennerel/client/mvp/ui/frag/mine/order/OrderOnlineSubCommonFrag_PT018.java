@@ -202,10 +202,6 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         showContent();
     }
 
-    private void onPage(int page, int size) {
-        onDataResult(page, size);
-    }
-
     private void onEmptyPage(int page, String msg) {
         if (page == 0) {
             adapter.setNewData(new ArrayList());
@@ -220,18 +216,23 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         }
 
         @Override
-        public void onPageLoaded(int page, int size) {
-            onPage(page, size);
+        public void onDataResult(int pageIndex, int pageSize) {
+            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
         }
 
         @Override
-        public void showEmpty(int page, String msg) {
-            onEmptyPage(page, msg);
+        public void stopRefresh() {
+            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
         }
 
         @Override
-        public void showLoadError(int page, String msg) {
-            onLoadMoreError(page, msg);
+        public void onRefreshError(int pageIndex, String msg) {
+            onEmptyPage(pageIndex, msg);
+        }
+
+        @Override
+        public void onLoadMoreError(int pageIndex, String msg) {
+            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
         }
     };
 
@@ -242,18 +243,23 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         }
 
         @Override
-        public void onPageLoaded(int page, int size) {
-            onPage(page, size);
+        public void onDataResult(int pageIndex, int pageSize) {
+            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
         }
 
         @Override
-        public void showEmpty(int page, String msg) {
-            onEmptyPage(page, msg);
+        public void stopRefresh() {
+            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
         }
 
         @Override
-        public void showLoadError(int page, String msg) {
-            onLoadMoreError(page, msg);
+        public void onRefreshError(int pageIndex, String msg) {
+            onEmptyPage(pageIndex, msg);
+        }
+
+        @Override
+        public void onLoadMoreError(int pageIndex, String msg) {
+            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
         }
     };
 
@@ -264,18 +270,23 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         }
 
         @Override
-        public void onPageLoaded(int page, int size) {
-            onPage(page, size);
+        public void onDataResult(int pageIndex, int pageSize) {
+            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
         }
 
         @Override
-        public void showEmpty(int page, String msg) {
-            onEmptyPage(page, msg);
+        public void stopRefresh() {
+            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
         }
 
         @Override
-        public void showLoadError(int page, String msg) {
-            onLoadMoreError(page, msg);
+        public void onRefreshError(int pageIndex, String msg) {
+            onEmptyPage(pageIndex, msg);
+        }
+
+        @Override
+        public void onLoadMoreError(int pageIndex, String msg) {
+            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
         }
     };
 
@@ -411,6 +422,21 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         @Override
         public void hideLoading() {
             hideLoadingDialog();
+        }
+
+        @Override
+        public void showLoadingView() {
+            showLoadingDialog();
+        }
+
+        @Override
+        public void showContentView() {
+            hideLoadingDialog();
+        }
+
+        @Override
+        public void showEmptyView(String msg) {
+            showToast(msg);
         }
 
         @Override
