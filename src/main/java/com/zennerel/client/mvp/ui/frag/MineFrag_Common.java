@@ -498,8 +498,8 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
             case R.id.mine_IvHeader:
             case R.id.mine_tvName:
             case R.id.mine_tvGrade:
-                // Request code 2003 has no branch in onActivityResult.
-                UserInfoAty.launchForResult(this, 2003);
+                // Request code 13: a changed name is shown on return (onActivityResult).
+                UserInfoAty.launchForResult(this, 13);
                 break;
             default:
                 break;
