@@ -91,6 +91,15 @@ public class StartAdAty extends AppCompatActivity implements StartAdView, HomeVi
         onAdFinished();
     }
 
+    /** The start page shows the ad, or the app's name, while it loads: no other indicator. */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
     @Override
     public void showHome(IHomeEntity data) {
         if (data != null) {
