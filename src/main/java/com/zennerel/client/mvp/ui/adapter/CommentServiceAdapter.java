@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class CommentServiceAdapter extends CommentListAdapter {
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindComment(helper, (ICommentEntity)item);
+    protected void convert(BaseViewHolder helper, ICommentEntity item) {
+        bindComment(helper, item);
     }
 
     public CommentServiceAdapter(@Nullable List<ICommentEntity> data) {

@@ -122,6 +122,19 @@ public class BargainRecordAty extends BaseRefreshAty implements BaseQuickAdapter
         }
     }
 
+    /**
+     * A failed first page shows the error state; a failed later page can be loaded again.
+     */
+    @Override
+    public void showFailure(String msg) {
+        onLoadMoreError(adapter.getData().isEmpty() ? 0 : pageIndex + 1, msg);
+    }
+
+    @Override
+    public void showServiceError(String msg) {
+        showFailure(msg);
+    }
+
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter may return null for the position, so the item is checked before use.

@@ -567,6 +567,28 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
         showToast(msg);
     }
 
+    /**
+     * The detail could not be loaded: the page shows the message and retries from its error state.
+     */
+    @Override
+    public void showFailure(String msg) {
+        super.showError(msg);
+    }
+
+    @Override
+    public void showServiceError(String msg) {
+        super.showError(msg);
+    }
+
+    /**
+     * The bargain order was refused (for example a second bargain on the same activity): the
+     * detail stays and the message is shown.
+     */
+    @Override
+    public void showError(String msg) {
+        showToast(msg);
+    }
+
     @Override
     public void showCreatedOrder(IBargainCreateOrderEntity dataEntity) {
         WebAty.openFromContext(this, dataEntity.getUrl());
@@ -629,12 +651,12 @@ public class BargainServiceDetailAty extends BaseRefreshAty implements View.OnCl
      * also shows the message.
      */
     @Override
-    public void onCommentsError(int emptyType, String msg) {
+    public void showCommentEmpty(int emptyType, String msg) {
         mLlComment.setVisibility(View.GONE);
     }
 
     @Override
-    public void onCommentsFailure(int errorType, String msg) {
+    public void showCommentError(int errorType, String msg) {
         mLlComment.setVisibility(View.GONE);
         showToast(msg);
     }
