@@ -88,6 +88,10 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
      */
     private boolean popupLoaded;
 
+    public static HomeFrag_DZ009 newInstance() {
+        return new HomeFrag_DZ009();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -446,7 +450,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
                 if (StringUtils.isEmpty(UserPrefs.getUserId())) {
                     // A user who is not logged in goes to login with request code 10 instead of
                     // the message page.
-                    LoginAty.open(getActivity(), 10);
+                    LoginAty.start(getActivity(), 10);
                 } else {
                     if (!StringUtils.isEmpty(homeEntity.getMessageUrl())) {
                         WebAty.openFromContext(getActivity(), homeEntity.getMessageUrl());
@@ -462,7 +466,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             case R.id.popUp_IvLittlePopup: {
                 if (popupEntity != null) {
                     if (!StringUtils.isEmpty(popupEntity.getGourl())) {
-                        WebAty.openFromActivity(getActivity(), popupEntity.getGourl());
+                        WebAty.openFromContext(getActivity(), popupEntity.getGourl());
                     }
                 }
             }
