@@ -102,7 +102,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
             }
         });
         titleBar.setRight02Visibility(View.GONE);
-        super.showLoading();
+        showLoadingView();
         loadData();
     }
 
@@ -114,7 +114,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     protected void onRetry(View v) {
         // The retry tap went through showLoading, which this page shows as a dialog.
         hideLoadingDialog();
-        super.showLoading();
+        showLoadingView();
         loadData();
     }
 
@@ -151,7 +151,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     @Override
     public void showDetail(IBtcDetailEntity data) {
         detail = data;
-        showContent();
+        showContentView();
         ImageLoader.loadBeauticianAvatar(mIvAvatar, data.getBtAvatar());
         mTvName.setText(data.getBtName());
         mTvTag.setText(data.getBtTag() == null ? "" : TextUtils.join(" ", data.getBtTag()));
@@ -207,7 +207,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
 
     @Override
     public void showFailure(String msg) {
-        showEmpty(msg);
+        showEmptyView(msg);
     }
 
     /** The favourite request shows its progress as a dialog over the page. */

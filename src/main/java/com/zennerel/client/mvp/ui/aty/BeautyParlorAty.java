@@ -62,7 +62,7 @@ public class BeautyParlorAty extends BaseRefreshAty implements BeautyParlorChose
         adapter.setOnItemClickListener(this);
         mRvData.setAdapter(adapter);
         onInitFinished();
-        showLoading();
+        showLoadingView();
         loadData();
     }
 

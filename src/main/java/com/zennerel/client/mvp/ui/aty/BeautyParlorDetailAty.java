@@ -106,7 +106,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         collectPresenter = new CollectPresenter(this);
         initTitleBar();
         initHonorList();
-        super.showLoading();
+        showLoadingView();
         loadData();
     }
 
@@ -144,7 +144,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     protected void onRetry(View v) {
         // The retry tap went through showLoading, which this page shows as a dialog.
         hideLoadingDialog();
-        super.showLoading();
+        showLoadingView();
         loadData();
     }
 
@@ -169,7 +169,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     @Override
     public void showDetail(IBpDetailEntity data) {
         detail = data;
-        showContent();
+        showContentView();
         ImageLoader.loadShopCover(mIvCover, data.getBpCoverPic());
         mTvName.setText(data.getBpName());
         mRating.setRating(StringUtils.isEmpty(data.getBpScore()) ? 0 : Float.parseFloat(data.getBpScore()));
@@ -225,7 +225,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
 
     @Override
     public void showFailure(String msg) {
-        showEmpty(msg);
+        showEmptyView(msg);
     }
 
     @Override

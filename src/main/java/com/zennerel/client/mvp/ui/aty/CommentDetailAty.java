@@ -103,7 +103,7 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
         setContentLayout(R.layout.activity_comment_detail, "查看评价");
         orderId = getIntent().getStringExtra("order_id");
         presenter = new CommentDetailPresenter(this);
-        showLoading();
+        showLoadingView();
         presenter.showMessage(orderId);
     }
 
@@ -115,10 +115,10 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
     @Override
     public void showCommentDetail(ICommentDetailEntity data) {
         if (data == null) {
-            showEmpty("暂无评价");
+            showEmptyView("暂无评价");
             return;
         }
-        showContent();
+        showContentView();
         ImageLoader.loadImage(mIvService, data.getSerCoverPic());
         mIvTag.setImageResource(data.getTagDrawable());
         mTvServiceName.setText(data.getSerName());
@@ -179,6 +179,6 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
 
     @Override
     public void showMessage(String msg) {
-        showEmpty(msg);
+        showEmptyView(msg);
     }
 }

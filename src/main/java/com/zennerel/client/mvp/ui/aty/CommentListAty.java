@@ -88,7 +88,7 @@ public class CommentListAty extends BaseRefreshAty implements CommentListView,
         initHeader();
         initList();
         onInitFinished();
-        showLoading();
+        showLoadingView();
         loadData();
     }
 
@@ -151,7 +151,7 @@ public class CommentListAty extends BaseRefreshAty implements CommentListView,
             tagAdapter.selectTag(position);
             tagAdapter.notifyDataSetChanged();
             selectedTypeId = tag.getTypeId();
-            showLoading();
+            showLoadingView();
             loadPage(0);
         }
     }

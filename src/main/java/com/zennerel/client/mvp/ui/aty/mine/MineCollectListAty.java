@@ -104,7 +104,7 @@ public class MineCollectListAty extends BaseRefreshAty implements ServiceListVie
         // Something may have been collected or uncollected on a detail page opened from here.
         if (!started) {
             started = true;
-            showLoading();
+            showLoadingView();
         }
         loadData();
     }
@@ -130,7 +130,7 @@ public class MineCollectListAty extends BaseRefreshAty implements ServiceListVie
     public void onTabSelected(TabLayout.Tab selected) {
         tab = selected.getPosition();
         mRvData.setAdapter(adapters[tab]);
-        showLoading();
+        showLoadingView();
         loadData();
     }
 
