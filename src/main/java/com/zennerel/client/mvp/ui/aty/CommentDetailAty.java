@@ -93,10 +93,6 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
         activity.startActivity(intent);
     }
 
-    public static void launch(Activity activity, String orderId) {
-        start(activity, orderId);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -240,7 +240,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 showContactTechnicianDialog();
                 break;
             case "查看评价":
-                CommentDetailAty.launch(this, orderId);
+                CommentDetailAty.start(this, orderId);
                 break;
             case "退款详情":
                 // The 2 passed to the refund detail screen is a mode value taken as it stands.
@@ -260,7 +260,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                     //免密
                     payPresenter.changePassword(UserPrefs.getUserId(), orderDetail.getOrderId());
                 } else {
-                    OrderPayAty.launch(this, orderId, requestCode);
+                    OrderPayAty.startForResult(this, orderId, requestCode);
                 }
                 break;
         }

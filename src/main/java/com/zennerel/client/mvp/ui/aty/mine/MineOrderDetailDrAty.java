@@ -447,7 +447,7 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
                     // 零元购
                     freePayPresenter.changePassword(UserPrefs.getUserId(), orderDetail.getOrderId());
                 } else {
-                    OrderPayAty.start(this, orderId, 95);
+                    OrderPayAty.startForResult(this, orderId, 95);
                 }
                 break;
             case "去评价":

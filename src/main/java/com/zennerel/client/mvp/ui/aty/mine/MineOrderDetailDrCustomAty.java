@@ -165,7 +165,7 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
                 CallUtils.callPhone(this, btTel);
                 break;
             case R.id.custom_detail_TvPay:
-                OrderPayAty.start(this, orderId, REQUEST_PAY);
+                OrderPayAty.startForResult(this, orderId, REQUEST_PAY);
                 break;
             default:
                 break;

@@ -411,7 +411,7 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
             case "去支付":
                 // Request code 94 makes onActivityResult refresh this page or close it. The refund
                 // detail page below uses 2, so returning from it triggers neither.
-                OrderPayAty.start(this, orderId, 94);
+                OrderPayAty.startForResult(this, orderId, 94);
                 break;
             case "去评价":
                 MineOrderAppraiseAty.start(this, orderId, 94);
