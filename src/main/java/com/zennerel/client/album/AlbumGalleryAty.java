@@ -7,8 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.BindView;
-
 import com.zennerel.android.hz.R;
 import com.zennerel.client.album.adapter.StringPagerAdapter;
 import com.zennerel.client.mvp.ui.aty.base.BaseTitleAty;
@@ -23,7 +21,6 @@ import java.util.Locale;
  */
 public class AlbumGalleryAty extends BaseTitleAty implements ViewPager.OnPageChangeListener {
 
-    @BindView(R.id.album_gallery_VpImage)
     ViewPager mVpImage;
 
     private ArrayList<String> paths;
@@ -55,6 +52,7 @@ public class AlbumGalleryAty extends BaseTitleAty implements ViewPager.OnPageCha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_album_gallery, "");
+        bindViews();
         paths = getIntent().getStringArrayListExtra("paths");
         deletable = getIntent().getBooleanExtra("deletable", false);
         adapter = new StringPagerAdapter(this, paths);
@@ -107,5 +105,10 @@ public class AlbumGalleryAty extends BaseTitleAty implements ViewPager.OnPageCha
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mVpImage = (ViewPager) findViewById(R.id.album_gallery_VpImage);
     }
 }

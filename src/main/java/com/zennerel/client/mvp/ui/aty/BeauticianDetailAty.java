@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.CallUtils;
 import com.zennerel.baselib.utils.StringUtils;
@@ -46,29 +43,17 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     private static final String TYPE = "bt";
     private static final String[] TABS = {"资料", "服务项目", "直购项目", "评价"};
 
-    @BindView(R.id.btc_detail_HsvMain)
     HeaderScrollView mHsvMain;
-    @BindView(R.id.btc_detail_IvAvatar)
     ImageView mIvAvatar;
-    @BindView(R.id.btc_detail_TvName)
     TextView mTvName;
-    @BindView(R.id.btc_detail_TvTag)
     TextView mTvTag;
-    @BindView(R.id.btc_detail_Rating)
     RatingBar mRating;
-    @BindView(R.id.btc_detail_TvReserveNum)
     TextView mTvReserveNum;
-    @BindView(R.id.btc_detail_TvScores)
     TextView mTvScores;
-    @BindView(R.id.btc_detail_IvBpCover)
     ImageView mIvBpCover;
-    @BindView(R.id.btc_detail_TvBpName)
     TextView mTvBpName;
-    @BindView(R.id.btc_detail_TvBpDistance)
     TextView mTvBpDistance;
-    @BindView(R.id.btc_detail_TabLayout)
     TabLayout mTabLayout;
-    @BindView(R.id.btc_detail_VpPage)
     ViewPager mVpPage;
 
     private BtcDetailPresenter detailPresenter;
@@ -91,6 +76,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_beautician_detail, "美容师详情");
+        bindViews();
         btId = getIntent().getStringExtra("bt_id");
         detailPresenter = new BtcDetailPresenter(this);
         collectPresenter = new FollowPresenter(this);
@@ -129,7 +115,6 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
         }
     }
 
-    @OnClick({R.id.btc_detail_VBp, R.id.btc_detail_TvPhone})
     public void onViewClicked(View view) {
         if (detail == null) return;
         switch (view.getId()) {
@@ -230,5 +215,29 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     @Override
     public void showNotice(String msg) {
         showToast(msg);
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mHsvMain = (HeaderScrollView) findViewById(R.id.btc_detail_HsvMain);
+        mIvAvatar = (ImageView) findViewById(R.id.btc_detail_IvAvatar);
+        mTvName = (TextView) findViewById(R.id.btc_detail_TvName);
+        mTvTag = (TextView) findViewById(R.id.btc_detail_TvTag);
+        mRating = (RatingBar) findViewById(R.id.btc_detail_Rating);
+        mTvReserveNum = (TextView) findViewById(R.id.btc_detail_TvReserveNum);
+        mTvScores = (TextView) findViewById(R.id.btc_detail_TvScores);
+        mIvBpCover = (ImageView) findViewById(R.id.btc_detail_IvBpCover);
+        mTvBpName = (TextView) findViewById(R.id.btc_detail_TvBpName);
+        mTvBpDistance = (TextView) findViewById(R.id.btc_detail_TvBpDistance);
+        mTabLayout = (TabLayout) findViewById(R.id.btc_detail_TabLayout);
+        mVpPage = (ViewPager) findViewById(R.id.btc_detail_VpPage);
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        findViewById(R.id.btc_detail_VBp).setOnClickListener(clickListener);
+        findViewById(R.id.btc_detail_TvPhone).setOnClickListener(clickListener);
     }
 }

@@ -7,8 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.DensityUtils;
@@ -33,9 +31,7 @@ import java.util.List;
 public class BeautyParlorAty extends BaseRefreshAty implements BeautyParlorChoseView,
         BaseQuickAdapter.OnItemClickListener {
 
-    @BindView(R.id.list_refresh_SrlMain)
     SmartRefreshLayout mSrlMain;
-    @BindView(R.id.list_refresh_RvData)
     RecyclerView mRvData;
 
     private BeautyParlorPresenter presenter;
@@ -49,6 +45,7 @@ public class BeautyParlorAty extends BaseRefreshAty implements BeautyParlorChose
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_beautyparlor_chose, "门店");
+        bindViews();
         presenter = new BeautyParlorPresenter(this);
         mSrlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -103,5 +100,11 @@ public class BeautyParlorAty extends BaseRefreshAty implements BeautyParlorChose
     @Override
     protected BaseQuickAdapter getAdapter() {
         return adapter;
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mSrlMain = (SmartRefreshLayout) findViewById(R.id.list_refresh_SrlMain);
+        mRvData = (RecyclerView) findViewById(R.id.list_refresh_RvData);
     }
 }

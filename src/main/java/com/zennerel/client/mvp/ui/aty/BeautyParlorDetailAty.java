@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.CallUtils;
@@ -55,27 +52,16 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
 
     private static final String[] DEFAULT_TABS = {"服务项目", "直购项目", "美容师", "评价"};
 
-    @BindView(R.id.bp_detail_HsvMain)
     HeaderScrollView mHsvMain;
-    @BindView(R.id.bp_detail_IvCover)
     ImageView mIvCover;
-    @BindView(R.id.bp_detail_TvName)
     TextView mTvName;
-    @BindView(R.id.bp_detail_Rating)
     RatingBar mRating;
-    @BindView(R.id.bp_detail_TvAddress)
     TextView mTvAddress;
-    @BindView(R.id.bp_detail_TvDistance)
     TextView mTvDistance;
-    @BindView(R.id.bp_detail_TvDesc)
     TextView mTvDesc;
-    @BindView(R.id.bp_detail_LlHonor)
     View mLlHonor;
-    @BindView(R.id.bp_detail_RvHonor)
     RecyclerView mRvHonor;
-    @BindView(R.id.bp_detail_TabLayout)
     TabLayout mTabLayout;
-    @BindView(R.id.bp_detail_VpPage)
     ViewPager mVpPage;
 
     private BpDetailPresenter detailPresenter;
@@ -100,6 +86,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_beauty_parlor_detail, "门店详情");
+        bindViews();
         bpId = getIntent().getStringExtra("bp_id");
         detailPresenter = new BpDetailPresenter(this);
         honorPresenter = new BpHonorPresenter(this);
@@ -159,7 +146,6 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         }
     }
 
-    @OnClick({R.id.bp_detail_TvPhone})
     public void onViewClicked(View view) {
         if (detail != null && !StringUtils.isEmpty(detail.getBpTel())) {
             CallUtils.callPhone(this, detail.getBpTel());
@@ -260,5 +246,27 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     @Override
     public void showNotice(String msg) {
         showToast(msg);
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mHsvMain = (HeaderScrollView) findViewById(R.id.bp_detail_HsvMain);
+        mIvCover = (ImageView) findViewById(R.id.bp_detail_IvCover);
+        mTvName = (TextView) findViewById(R.id.bp_detail_TvName);
+        mRating = (RatingBar) findViewById(R.id.bp_detail_Rating);
+        mTvAddress = (TextView) findViewById(R.id.bp_detail_TvAddress);
+        mTvDistance = (TextView) findViewById(R.id.bp_detail_TvDistance);
+        mTvDesc = (TextView) findViewById(R.id.bp_detail_TvDesc);
+        mLlHonor = (View) findViewById(R.id.bp_detail_LlHonor);
+        mRvHonor = (RecyclerView) findViewById(R.id.bp_detail_RvHonor);
+        mTabLayout = (TabLayout) findViewById(R.id.bp_detail_TabLayout);
+        mVpPage = (ViewPager) findViewById(R.id.bp_detail_VpPage);
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        findViewById(R.id.bp_detail_TvPhone).setOnClickListener(clickListener);
     }
 }

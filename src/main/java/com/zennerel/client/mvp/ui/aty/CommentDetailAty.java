@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -38,47 +36,26 @@ import java.util.List;
  */
 public class CommentDetailAty extends BaseStateTitleAty implements CommentDetailView {
 
-    @BindView(R.id.comment_detail_IvService)
     ImageView mIvService;
-    @BindView(R.id.comment_detail_IvTag)
     ImageView mIvTag;
-    @BindView(R.id.comment_detail_TvServiceName)
     TextView mTvServiceName;
-    @BindView(R.id.comment_detail_TvBpName)
     TextView mTvBpName;
-    @BindView(R.id.comment_detail_TvBtName)
     TextView mTvBtName;
-    @BindView(R.id.comment_detail_SRIvAvar)
     ImageView mIvAvatar;
-    @BindView(R.id.comment_detail_TvUserPhone)
     TextView mTvUserPhone;
-    @BindView(R.id.comment_detail_TvTime)
     TextView mTvTime;
-    @BindView(R.id.apprise_RatingTechnic)
     RatingBar mRatingBar;
-    @BindView(R.id.comment_deatail_TvZhuanye)
     TextView mTvProfessional;
-    @BindView(R.id.comment_deatail_TvShouShi)
     TextView mTvPunctuality;
-    @BindView(R.id.comment_deatail_TvGouTong)
     TextView mTvCommunication;
-    @BindView(R.id.comment_detail_RvTagList)
     RecyclerView mRvTagList;
-    @BindView(R.id.comment_detail_TvContent)
     TextView mTvContent;
-    @BindView(R.id.comment_detail_RvComment)
     RecyclerView mRvImages;
-    @BindView(R.id.comment_detail_RlReplace)
     View mVReply;
-    @BindView(R.id.comment_detail_list_SRIvBtc)
     ImageView mIvBtAvatar;
-    @BindView(R.id.item_comment_list_TvBtcName)
     TextView mTvReplyBtName;
-    @BindView(R.id.item_comment_list_TvRepComment)
     TextView mTvReplyContent;
-    @BindView(R.id.comment_detail_TvReplyTime)
     TextView mTvReplyTime;
-    @BindView(R.id.comment_list_RvReplyComment)
     RecyclerView mRvReplyImages;
 
     private CommentDetailPresenter presenter;
@@ -97,6 +74,7 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_comment_detail, "查看评价");
+        bindViews();
         orderId = getIntent().getStringExtra("order_id");
         presenter = new CommentDetailPresenter(this);
         showLoadingView();
@@ -176,5 +154,30 @@ public class CommentDetailAty extends BaseStateTitleAty implements CommentDetail
     @Override
     public void showMessage(String msg) {
         showEmptyView(msg);
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mIvService = (ImageView) findViewById(R.id.comment_detail_IvService);
+        mIvTag = (ImageView) findViewById(R.id.comment_detail_IvTag);
+        mTvServiceName = (TextView) findViewById(R.id.comment_detail_TvServiceName);
+        mTvBpName = (TextView) findViewById(R.id.comment_detail_TvBpName);
+        mTvBtName = (TextView) findViewById(R.id.comment_detail_TvBtName);
+        mIvAvatar = (ImageView) findViewById(R.id.comment_detail_SRIvAvar);
+        mTvUserPhone = (TextView) findViewById(R.id.comment_detail_TvUserPhone);
+        mTvTime = (TextView) findViewById(R.id.comment_detail_TvTime);
+        mRatingBar = (RatingBar) findViewById(R.id.apprise_RatingTechnic);
+        mTvProfessional = (TextView) findViewById(R.id.comment_deatail_TvZhuanye);
+        mTvPunctuality = (TextView) findViewById(R.id.comment_deatail_TvShouShi);
+        mTvCommunication = (TextView) findViewById(R.id.comment_deatail_TvGouTong);
+        mRvTagList = (RecyclerView) findViewById(R.id.comment_detail_RvTagList);
+        mTvContent = (TextView) findViewById(R.id.comment_detail_TvContent);
+        mRvImages = (RecyclerView) findViewById(R.id.comment_detail_RvComment);
+        mVReply = (View) findViewById(R.id.comment_detail_RlReplace);
+        mIvBtAvatar = (ImageView) findViewById(R.id.comment_detail_list_SRIvBtc);
+        mTvReplyBtName = (TextView) findViewById(R.id.item_comment_list_TvBtcName);
+        mTvReplyContent = (TextView) findViewById(R.id.item_comment_list_TvRepComment);
+        mTvReplyTime = (TextView) findViewById(R.id.comment_detail_TvReplyTime);
+        mRvReplyImages = (RecyclerView) findViewById(R.id.comment_list_RvReplyComment);
     }
 }

@@ -9,9 +9,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zennerel.android.hz.R;
@@ -51,15 +48,10 @@ public class OrderPayAty extends BaseStateTitleAty implements OrderPayMsgView, P
     private static final int PAY_OFFLINE = 6;
     private static final int REQUEST_SUCCESS = 100;
 
-    @BindView(R.id.order_pay_TvRemainTime)
     TextView mTvRemainTime;
-    @BindView(R.id.order_pay_TvAmount)
     TextView mTvAmount;
-    @BindView(R.id.order_pay_TvOrderNumber)
     TextView mTvOrderNumber;
-    @BindView(R.id.order_pay_LvPayType)
     FullListView mLvPayType;
-    @BindView(R.id.order_pay_BtnPay)
     Button mBtnPay;
 
     /** The order's pay message; WalletPayDialog reads the amount and the balance from it. */
@@ -104,6 +96,7 @@ public class OrderPayAty extends BaseStateTitleAty implements OrderPayMsgView, P
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_order_pay, "收银台");
+        bindViews();
         orderId = getIntent().getStringExtra("order_id");
         boolean fromBargain = getIntent().getBooleanExtra("fromBargain", false);
         // The pay-success page reads what kind of order was paid from these.
@@ -179,7 +172,6 @@ public class OrderPayAty extends BaseStateTitleAty implements OrderPayMsgView, P
         payState = payMethodAdapter.getPayMethod(position).getOrderPayMethodState();
     }
 
-    @OnClick(R.id.order_pay_BtnPay)
     public void onViewClicked(View view) {
         String userId = UserPrefs.getUserId();
         switch (payState) {
@@ -309,5 +301,21 @@ public class OrderPayAty extends BaseStateTitleAty implements OrderPayMsgView, P
         if (countdownTicker != null) countdownTicker.stop();
         if (walletPayDialog != null) walletPayDialog.dismiss();
         super.onDestroy();
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mTvRemainTime = (TextView) findViewById(R.id.order_pay_TvRemainTime);
+        mTvAmount = (TextView) findViewById(R.id.order_pay_TvAmount);
+        mTvOrderNumber = (TextView) findViewById(R.id.order_pay_TvOrderNumber);
+        mLvPayType = (FullListView) findViewById(R.id.order_pay_LvPayType);
+        mBtnPay = (Button) findViewById(R.id.order_pay_BtnPay);
+        View.OnClickListener clickListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        };
+        findViewById(R.id.order_pay_BtnPay).setOnClickListener(clickListener);
     }
 }

@@ -8,8 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.DensityUtils;
@@ -49,11 +47,8 @@ public class MineCollectListAty extends BaseRefreshAty implements ServiceListVie
     private static final int TAB_BEAUTICIAN = 1;
     private static final int TAB_PARLOR = 2;
 
-    @BindView(R.id.collect_list_TabLayout)
     TabLayout mTabLayout;
-    @BindView(R.id.list_refresh_SrlMain)
     SmartRefreshLayout mSrlMain;
-    @BindView(R.id.list_refresh_RvData)
     RecyclerView mRvData;
 
     private CollectServiceListPresenter servicePresenter;
@@ -71,6 +66,7 @@ public class MineCollectListAty extends BaseRefreshAty implements ServiceListVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_mine_collect_list, "我的收藏");
+        bindViews();
         servicePresenter = new CollectServiceListPresenter(this);
         beauticianPresenter = new BeauticianListPresenter(this);
         parlorPresenter = new BeautyListPresenter(this);
@@ -197,5 +193,12 @@ public class MineCollectListAty extends BaseRefreshAty implements ServiceListVie
     @Override
     protected BaseQuickAdapter getAdapter() {
         return adapters[tab];
+    }
+
+    /** Looks up the views of the layout. */
+    private void bindViews() {
+        mTabLayout = (TabLayout) findViewById(R.id.collect_list_TabLayout);
+        mSrlMain = (SmartRefreshLayout) findViewById(R.id.list_refresh_SrlMain);
+        mRvData = (RecyclerView) findViewById(R.id.list_refresh_RvData);
     }
 }
