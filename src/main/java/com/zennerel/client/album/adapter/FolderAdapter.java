@@ -34,7 +34,7 @@ public class FolderAdapter extends GridAdapter {
     @Override
     protected View getItemView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = FolderViewHolder.inflate2(parent, R.layout.item_album_folder);
+            convertView = FolderViewHolder.inflate(parent, R.layout.item_album_folder);
             // The holder constructor is called only for its side effect; the base holder is
             // expected to store itself as the view's tag, which the cast below relies on.
             new FolderViewHolder(convertView);
