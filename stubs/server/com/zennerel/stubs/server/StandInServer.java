@@ -40,17 +40,28 @@ public final class StandInServer {
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?");
 
     private final HttpServer http;
-    private final JsonObject state;
     private final Map<String, Endpoints.Endpoint> endpoints = Endpoints.all();
     private final byte[] placeholder;
+    private JsonObject state;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        String seed = read(StandInServer.class.getResourceAsStream("seed.json"));
-        state = new JsonParser().parse(seed.replace("{host}", host())).getAsJsonObject();
         placeholder = placeholderPng();
+        reset();
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** Puts the state back to the seed, image URLs pointing at this server. */
+    public synchronized void reset() {
+        String seed = read(StandInServer.class.getResourceAsStream("seed.json"));
+        state = new JsonParser().parse(seed.replace("{host}", host())).getAsJsonObject();
+        state.addProperty("host", host());
+    }
+
+    /** The live state (users, orders, the SMS codes sent...); a test may read or change it. */
+    public synchronized JsonObject state() {
+        return state;
     }
 
     /** Starts a server on the given port of 127.0.0.1, 0 for any free one. */
@@ -88,7 +99,7 @@ public final class StandInServer {
             }
             Map<String, String> fields = fields(ex);
             JsonObject reply;
-            synchronized (state) {
+            synchronized (this) {
                 reply = endpoint.call(fields, state).envelope();
             }
             reply.addProperty("respTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -161,23 +172,33 @@ public final class StandInServer {
         return out.toByteArray();
     }
 
-    /** A reply: its code, message and data. */
+    /** A reply: its code, message and data; a flat reply puts the data's fields beside respCode. */
     public static final class Reply {
         final int code;
         final String content;
         final JsonElement data;
+        final boolean flat;
 
         Reply(int code, String content, JsonElement data) {
+            this(code, content, data, false);
+        }
+
+        Reply(int code, String content, JsonElement data, boolean flat) {
             this.code = code;
             this.content = content;
             this.data = data;
+            this.flat = flat;
         }
 
         JsonObject envelope() {
             JsonObject env = new JsonObject();
             env.addProperty("respCode", String.valueOf(code));
             env.addProperty("respContent", content);
-            if (data != null) {
+            if (flat) {
+                for (Map.Entry<String, JsonElement> field : data.getAsJsonObject().entrySet()) {
+                    env.add(field.getKey(), field.getValue());
+                }
+            } else if (data != null) {
                 env.add("data", data);
             }
             return env;
