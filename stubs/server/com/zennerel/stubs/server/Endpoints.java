@@ -29,6 +29,7 @@ final class Endpoints {
         ParlorEndpoints.register(e);
         HomeEndpoints.register(e);
         AccountEndpoints.register(e);
+        UserEndpoints.register(e);
         return e;
     }
 
