@@ -30,6 +30,9 @@ final class Endpoints {
         HomeEndpoints.register(e);
         AccountEndpoints.register(e);
         UserEndpoints.register(e);
+        OrderEndpoints.register(e);
+        BargainEndpoints.register(e);
+        CollageEndpoints.register(e);
         return e;
     }
 
