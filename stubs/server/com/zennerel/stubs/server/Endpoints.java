@@ -33,6 +33,7 @@ final class Endpoints {
         OrderEndpoints.register(e);
         BargainEndpoints.register(e);
         CollageEndpoints.register(e);
+        MineEndpoints.register(e);
         return e;
     }
 
