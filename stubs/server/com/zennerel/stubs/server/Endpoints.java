@@ -34,6 +34,7 @@ final class Endpoints {
         BargainEndpoints.register(e);
         CollageEndpoints.register(e);
         MineEndpoints.register(e);
+        DiaryEndpoints.register(e);
         return e;
     }
 
