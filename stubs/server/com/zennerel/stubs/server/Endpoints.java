@@ -35,6 +35,7 @@ final class Endpoints {
         CollageEndpoints.register(e);
         MineEndpoints.register(e);
         DiaryEndpoints.register(e);
+        LegacyEndpoints.register(e);
         return e;
     }
 

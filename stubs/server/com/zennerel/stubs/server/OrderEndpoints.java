@@ -263,8 +263,8 @@ final class OrderEndpoints {
             services.add(svc);
         }
         v.add("serviceList", services);
-        JsonObject first = services.get(0).getAsJsonObject();
-        for (String key : new String[]{"serName", "serTime", "serType", "serTypeTag", "serCoverPic", "sellingPrice", "serExpiry"}) {
+        JsonObject first = services.size() > 0 ? services.get(0).getAsJsonObject() : new JsonObject();
+        for (String key : new String[]{"serId", "serName", "serTime", "serType", "serTypeTag", "serCoverPic", "sellingPrice", "serExpiry"}) {
             v.add(key, first.get(key));
         }
         v.addProperty("isPackage", pack ? "1" : "0");
@@ -360,7 +360,7 @@ final class OrderEndpoints {
                 price += ServiceEndpoints.price(svc) * n;
             }
         }
-        if (serIds.size() == 0) {
+        if (serIds.size() == 0 && !"serQuick".equals(type)) {
             return fail(3002, "服务项目不合法");
         }
         String kind = "serQuick".equals(type) ? "quick"
@@ -383,14 +383,28 @@ final class OrderEndpoints {
                 return fail(6004, "该时间已被预约，请选择其他时间");
             }
         }
+        order.addProperty("serType", type);
+        if (packageUses.size() > 0) {
+            order.add("packageUses", packageUses);
+        }
+        create(s, order, user, kind, serIds, nums, bpId, btId, reserveTime, field(f, "user_name"), field(f, "user_mobile"), price);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("orderId", order.get("orderId").getAsInt());
+        reply.add("orderNumber", order.get("orderNumber"));
+        reply.addProperty("paidAmount", money(price));
+        return ok(reply);
+    }
+
+    /** Adds an order of the user: a quick booking needs no payment, any other waits for it. */
+    static void create(JsonObject s, JsonObject order, JsonObject user, String kind, JsonArray serIds, JsonArray nums,
+            String bpId, String btId, String reserveTime, String userName, String userMobile, double price) {
         String id = nextId(s);
         order.addProperty("orderId", id);
         order.addProperty("orderNumber", "HZ" + id);
         order.add("user_id", user.get("user_id"));
         order.addProperty("kind", kind);
-        order.addProperty("serType", type);
-        order.addProperty("userName", field(f, "user_name").isEmpty() ? str(user, "user_name") : field(f, "user_name"));
-        order.addProperty("userMobile", field(f, "user_mobile").isEmpty() ? str(user, "user_mobile") : field(f, "user_mobile"));
+        order.addProperty("userName", userName.isEmpty() ? str(user, "user_name") : userName);
+        order.addProperty("userMobile", userMobile.isEmpty() ? str(user, "user_mobile") : userMobile);
         order.addProperty("bpId", bpId);
         order.addProperty("btId", btId);
         order.addProperty("reserveTime", reserveTime);
@@ -400,16 +414,8 @@ final class OrderEndpoints {
         order.addProperty("orderPrice", money(price));
         order.addProperty("isComment", "0");
         order.addProperty("payMethod", "");
-        if (packageUses.size() > 0) {
-            order.add("packageUses", packageUses);
-        }
         setState(order, "quick".equals(kind) ? PAID : UNPAID);
         s.getAsJsonArray("orders").add(order);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("orderId", Integer.parseInt(id));
-        reply.addProperty("orderNumber", "HZ" + id);
-        reply.addProperty("paidAmount", money(price));
-        return ok(reply);
     }
 
     private static JsonObject packageRow(JsonObject s, JsonObject user, String upackageId, String serId) {
@@ -556,7 +562,7 @@ final class OrderEndpoints {
             JsonObject comment = new JsonObject();
             comment.addProperty("cmntId", nextId(s));
             comment.addProperty("group", "services");
-            comment.add("group_id", order.getAsJsonArray("serIds").get(0));
+            comment.add("group_id", v.get("serId"));
             comment.add("bpId", order.get("bpId"));
             comment.add("btId", order.get("btId"));
             comment.add("order_id", order.get("orderId"));

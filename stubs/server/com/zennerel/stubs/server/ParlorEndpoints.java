@@ -66,7 +66,7 @@ final class ParlorEndpoints {
             bt.addProperty("btCollect", collected(s, f, "beautician", str(bt, "btId")));
             return ok(bt);
         });
-        e.put("Beautician/getBtBookTime", ParlorEndpoints::bookTime);
+        e.put("Beautician/getBtBookTime", ParlorEndpoints::bookTimes);
     }
 
     /** The parlors of a city (empty: all). */
@@ -117,7 +117,7 @@ final class ParlorEndpoints {
      * A beautician's half-hour times, 10:00 to 20:00, on the day of select_time (seconds): past ones
      * are held ("obligate"), ones an open order has booked are "reserve", the rest free ("yes").
      */
-    private static StandInServer.Reply bookTime(Map<String, String> f, JsonObject s) {
+    static StandInServer.Reply bookTimes(Map<String, String> f, JsonObject s) {
         JsonObject bt = beautician(s, field(f, "bt_id"));
         if (bt == null) {
             return fail(3201, "技师不合法");
