@@ -341,14 +341,14 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
 
     @Override
-    public void onPicturesChosen(List<String> images) {
+    public void onImagesSelected(List<String> images) {
         if (images != null && images.size() > 0) {
             presenter.saveSession(UserPrefs.getUserId(), images.get(0));
         }
     }
 
     @Override
-    public void onPicturesChosenWithTag(String tag, List<String> images) {
+    public void onImagesSelectedWithTitle(String tag, List<String> images) {
         if (images != null && images.size() > 0) {
             presenter.saveSession(UserPrefs.getUserId(), images.get(0));
         }
