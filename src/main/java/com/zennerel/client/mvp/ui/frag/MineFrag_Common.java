@@ -234,6 +234,21 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
 
     @Override
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    @Override
+    public void showContentView() {
+        showContent();
+    }
+
+    @Override
+    public void showEmptyView(String msg) {
+        showEmpty(msg);
+    }
+
+    @Override
     public void hideMine() {
         showToast("上传成功");
         LoadingHelper.dismissLoading(AppContext.get());
