@@ -478,7 +478,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
     }
 
     @Override
-    public void showBeauticians(List<IStartPopupEntity> list) {
+    public void showStartPopup(List<IStartPopupEntity> list) {
         // An empty or null list leaves the popup state unchanged, but it still counts as loaded
         // below.
         if ((list == null) || list.isEmpty()) {

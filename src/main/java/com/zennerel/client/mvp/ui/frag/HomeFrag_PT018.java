@@ -308,9 +308,9 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
         // empty strings. If only one of them is empty, the raw values are passed through
         // unchanged.
         if (StringUtils.isEmpty(homeEntity.getSpikeStartTime()) && StringUtils.isEmpty(homeEntity.getSpikeEndTime())) {
-            flashSaleAdapter.setSpikeTime("0", "0", homeEntity.getSpikeSetting());
+            flashSaleAdapter.setFlags("0", "0", homeEntity.getSpikeSetting());
         } else {
-            flashSaleAdapter.setSpikeTime(homeEntity.getSpikeStartTime(), homeEntity.getSpikeEndTime(), homeEntity.getSpikeSetting());
+            flashSaleAdapter.setFlags(homeEntity.getSpikeStartTime(), homeEntity.getSpikeEndTime(), homeEntity.getSpikeSetting());
         }
         if (flashSaleList != null && flashSaleList.size() > 0) {
             flashSaleAdapter.setNewData(flashSaleList);
@@ -490,7 +490,7 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
         } else if (adapter instanceof FlashSaleAdapter) {
             // Flash sale items open only when the adapter approves the clicked view. This uses the
             // fragment's own adapter field, which is the same instance as the adapter argument.
-            if (flashSaleAdapter.canClick(view)) {
+            if (flashSaleAdapter.isBuyNowEnabled(view)) {
                 IHomeEntity.IFlashSaleBean spike = (IHomeEntity.IFlashSaleBean) adapter.getItem(position);
                 if (spike != null) {
                     ServiceDetailAty.start(context, spike.getServiceId());
