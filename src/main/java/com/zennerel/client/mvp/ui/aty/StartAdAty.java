@@ -26,7 +26,7 @@ import com.zennerel.client.mvp.ui.view.StartAdView;
  * home page's data is fetched into HomeCache (the home tab shows what the cache holds), then gives
  * way to the tab screen. A tap on the ad opens the service or the page it points to.
  */
-public class StartAdAty extends AppCompatActivity implements StartAdView, HomeView, View.OnClickListener {
+public class StartAdAty extends AppCompatActivity implements StartAdView, View.OnClickListener {
     /** Seconds the page waits when the ad gives no time of its own. */
     private static final int DEFAULT_SECONDS = 3;
 
@@ -47,7 +47,25 @@ public class StartAdAty extends AppCompatActivity implements StartAdView, HomeVi
         mIvAd.setOnClickListener(this);
         mTvSkip.setOnClickListener(this);
         new StartAdPresenter(this).loadStartAd();
-        UploadView homePresenter = new IndexPresenter(this);
+        UploadView homePresenter = new IndexPresenter(new HomeView() {
+            @Override
+            public void showHome(IHomeEntity data) {
+                if (data != null) {
+                    HomeCache.setHomeData(data);
+                }
+                onHomeFinished();
+            }
+
+            @Override
+            public void showMessage(String msg) {
+                onHomeFinished();
+            }
+
+            @Override
+            public void showError(String msg) {
+                onHomeFinished();
+            }
+        });
         homePresenter.uploadFile(UserPrefs.getUserId(), UserPrefs.getCityName(), UserPrefs.getLatitude(), UserPrefs.getLongitude());
     }
 
@@ -80,7 +98,7 @@ public class StartAdAty extends AppCompatActivity implements StartAdView, HomeVi
         mTvSkip.setText(getString(R.string.start_ad_skip, seconds));
     }
 
-    /** No ad to show: the page moves on as soon as the home data is in. */
+    /** No ad to show: the page moves on as soon as the home data is in (or failed). */
     @Override
     public void showMessage(String msg) {
         onAdFinished();
@@ -98,14 +116,6 @@ public class StartAdAty extends AppCompatActivity implements StartAdView, HomeVi
 
     @Override
     public void hideLoading() {
-    }
-
-    @Override
-    public void showHome(IHomeEntity data) {
-        if (data != null) {
-            HomeCache.setHomeData(data);
-        }
-        onHomeFinished();
     }
 
     private void onAdFinished() {

@@ -32,7 +32,7 @@ public class ResetPasswordAty extends BaseTitleAty implements View.OnClickListen
     private PayView resetPresenter;
     private SmsCodeTimer codeTimer;
     private String phone;
-    /** The new password was sent: the next message is its answer. */
+    /** The new password was sent: until another code is asked for, a message is its answer. */
     private boolean resetting;
 
     public static void start(Activity activity, String phone) {
@@ -64,6 +64,7 @@ public class ResetPasswordAty extends BaseTitleAty implements View.OnClickListen
             return;
         }
         if (v.getId() == R.id.reset_BtnGetCode) {
+            resetting = false;
             codeHelper.requestThird(phone);
             codeTimer.startTimer(60 * 1000, 1000, phone);
         } else if (v.getId() == R.id.reset_TvSubmit) {
