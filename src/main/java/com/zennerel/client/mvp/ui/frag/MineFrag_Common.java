@@ -234,6 +234,21 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
 
     @Override
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    @Override
+    public void showContentView() {
+        showContent();
+    }
+
+    @Override
+    public void showEmptyView(String msg) {
+        showEmpty(msg);
+    }
+
+    @Override
     public void hideMine() {
         showToast("上传成功");
         LoadingHelper.dismissLoading(AppContext.get());
@@ -341,14 +356,14 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
 
 
     @Override
-    public void onPicturesChosen(List<String> images) {
+    public void onImagesSelected(List<String> images) {
         if (images != null && images.size() > 0) {
             presenter.saveSession(UserPrefs.getUserId(), images.get(0));
         }
     }
 
     @Override
-    public void onPicturesChosenWithTag(String tag, List<String> images) {
+    public void onImagesSelectedWithTitle(String tag, List<String> images) {
         if (images != null && images.size() > 0) {
             presenter.saveSession(UserPrefs.getUserId(), images.get(0));
         }
