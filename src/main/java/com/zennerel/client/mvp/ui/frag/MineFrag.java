@@ -67,17 +67,25 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     @BindView(R.id.mine_tvPackNum)
     TextView mTvPackNum;
 
+    @BindView(R.id.mine_titleBar)
     TitleBar titleBar;
+    @BindView(R.id.mine_IvOrderPoint)
     ImageView orderPoint;
 
     /*
     header
      */
+    @BindView(R.id.mine_RlBeautifulDiary)
     RelativeLayout beautifulDiaryLayout;
+    @BindView(R.id.mine_RlShareGift)
     RelativeLayout shareGiftLayout;
+    @BindView(R.id.mine_RlShareIncome)
     RelativeLayout shareIncomeLayout;
+    @BindView(R.id.mine_IvShareGiftPoint)
     ImageView shareGiftPoint;
+    @BindView(R.id.mine_IvShareIncomePoint)
     ImageView shareIncomePoint;
+    @BindView(R.id.mine_RlBargain)
     RelativeLayout bargainLayout;
     @BindView(R.id.mine_RlHeader)
     RelativeLayout mRlHeader;
