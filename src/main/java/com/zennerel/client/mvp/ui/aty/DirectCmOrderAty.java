@@ -481,6 +481,17 @@ public class DirectCmOrderAty extends BaseStateTitleAty implements OrderDetailDr
 		}
 	}
 
+	/** The coupon's amount could not be had: the amount without it shows again. */
+	@Override
+	public void clearPriceAmount() {
+		hideProgress();
+	}
+
+	@Override
+	public void showPriceAmountError(String msg) {
+		showToast(msg);
+	}
+
 	// 提交支付，获取结果
 	/**
 	 * The session ran out (code 6501): the page shows the message in its error state.

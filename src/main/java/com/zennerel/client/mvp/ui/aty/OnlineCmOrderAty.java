@@ -219,7 +219,6 @@ public class OnlineCmOrderAty extends BaseStateTitleAty implements OrderDetailOl
     @Override
     public void showPriceAmountError(String msg) {
         showToast(msg);
-        hideProgress();
     }
 
     @Override
