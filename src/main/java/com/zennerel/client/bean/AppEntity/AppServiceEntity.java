@@ -1,10 +1,14 @@
 package com.zennerel.client.bean.AppEntity;
 
+import com.zennerel.android.hz.R;
+import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IBargainServiceInfoEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.ICollageServiceEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IDirectServiceEntity;
+import com.zennerel.client.bean.UIEntity.interfaces.IGiftEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IServiceDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IServiceIncludeProductEntity;
+import com.zennerel.client.bean.UIEntity.interfaces.IServiceListEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IServiceRelationEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.ISubServiceEntity;
 
@@ -17,7 +21,7 @@ import java.util.List;
  * order forms: what was chosen (count, sub-services, products) next to what the service allows.
  * It travels in Intents as an ArrayList, so it is Serializable.
  */
-public class AppServiceEntity implements Serializable {
+public class AppServiceEntity implements Serializable, IServiceListEntity, IDirectServiceEntity {
 
     private String serId;
     private String serName;
@@ -43,6 +47,10 @@ public class AppServiceEntity implements Serializable {
     private List<String> notBuyId;
     private String rContent;
     private String rEffect;
+    private String serType;
+    private String activeUI;
+    private String commentNum;
+    private int tagDrawable;
     private String collageActId;
     private String collageId;
     private String cppId;
@@ -78,6 +86,9 @@ public class AppServiceEntity implements Serializable {
         entity.notBuyId = item.getNotBuyId();
         entity.subServiceBeanList = item.hasSubSerList() ? SubServiceBean.parse(item.getSubSerList()) : null;
         entity.subProList = item.getIncludeProList();
+        entity.serType = item.getSerType();
+        entity.commentNum = item.getCommentCount();
+        entity.tagDrawable = item.getTagDrawable();
         ArrayList<AppServiceEntity> list = new ArrayList<>();
         list.add(entity);
         return list;
@@ -160,6 +171,12 @@ public class AppServiceEntity implements Serializable {
         entity.collageTypeStr = item.getCollageTypeStr();
         entity.subServiceBeanList = SubServiceBean.parse(item.getSusServiceList());
         entity.subProList = item.getSubProList();
+        entity.serType = item.getSerType();
+        entity.activeUI = item.getActiveUI();
+        entity.tagDrawable = item.getTagDrawable();
+        if (item instanceof IServiceListEntity) {
+            entity.commentNum = ((IServiceListEntity) item).getCommentNumUI();
+        }
         return entity;
     }
 
@@ -187,6 +204,75 @@ public class AppServiceEntity implements Serializable {
 
     public String getSerId() {
         return serId;
+    }
+
+    @Override
+    public String getSerType() {
+        return serType;
+    }
+
+    @Override
+    public String getActiveUI() {
+        return activeUI;
+    }
+
+    @Override
+    public boolean hasActiveUI() {
+        return !StringUtils.isEmpty(activeUI);
+    }
+
+    @Override
+    public String getCommentNumUI() {
+        return StringUtils.isEmpty(commentNum) ? "0" : commentNum;
+    }
+
+    @Override
+    public String getValidTime() {
+        return expiryTime;
+    }
+
+    /** Service types 2 to 5 are bought directly, as on the service's detail. */
+    @Override
+    public boolean isZhigou() {
+        return "2".equals(serType) || "3".equals(serType) || "4".equals(serType) || "5".equals(serType);
+    }
+
+    /** The label the service was shown with, or the package or service label. */
+    @Override
+    public int getTagDrawable() {
+        if (tagDrawable != 0) return tagDrawable;
+        return isPackage ? R.drawable.label_item_package : R.drawable.label_item_service;
+    }
+
+    @Override
+    public List<ISubServiceEntity> getSusServiceList() {
+        return subServiceBeanList == null ? null : new ArrayList<ISubServiceEntity>(subServiceBeanList);
+    }
+
+    /** Gifts are not carried over from the list a service was chosen in. */
+    @Override
+    public List<IGiftEntity> getGiftList() {
+        return null;
+    }
+
+    @Override
+    public String getPackageSelectStr() {
+        return "请在下面 " + mNumber + " 个项目中选择 " + nNumber + " 个项目";
+    }
+
+    @Override
+    public String getPackageSelectProductStr() {
+        return "请在下面 " + mNumberOfPro + " 个产品中选择 " + nNumberOfPro + " 个产品";
+    }
+
+    @Override
+    public String getNNumberHintStr() {
+        return isMSelectN ? nNumber + "" : subServiceBeanList != null ? subServiceBeanList.size() + "" : "";
+    }
+
+    @Override
+    public String getNNumberOfProHintStr() {
+        return isMSelectNOfPro ? nNumberOfPro + "" : subProList != null ? subProList.size() + "" : "";
     }
 
     public String getServiceId() {

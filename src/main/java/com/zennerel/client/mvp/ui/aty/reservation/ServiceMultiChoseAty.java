@@ -181,7 +181,8 @@ public class ServiceMultiChoseAty extends BaseRefreshAty implements GenericListV
     @Override
     public void showEmpty(String msg) {
         adapter.setNewData(new ArrayList<IDirectServiceEntity>());
-        onRefreshError(0, msg);
+        stopRefresh();
+        showEmptyView(msg);
     }
 
     @Override
