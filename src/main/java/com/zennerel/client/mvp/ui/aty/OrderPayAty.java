@@ -283,7 +283,7 @@ public class OrderPayAty extends BaseStateTitleAty implements OrderPayMsgView, P
 
     @Override
     public void showMessage(String msg) {
-        showErrorView(msg);
+        showError(msg);
     }
 
     @Override

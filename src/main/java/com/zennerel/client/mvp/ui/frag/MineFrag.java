@@ -294,6 +294,21 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
     }
 
     @Override
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    @Override
+    public void showContentView() {
+        showContent();
+    }
+
+    @Override
+    public void showEmptyView(String msg) {
+        showEmpty(msg);
+    }
+
+    @Override
     public void showMineExtra(IMineEntity entity) {
 
     }
