@@ -26,7 +26,7 @@ public class CommentListModel implements CommentApi {
 
     @Override
     public void loadCommentTags(String groupId, ResultCallback<BaseEntity<List<Net_CommentTagEntity>>> callback) {
-        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_SERVICE), callback);
+        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_BEAUTICIAN), callback);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CommentListModel implements CommentApi {
 
     @Override
     public void loadCommentTagsByType(String groupId, ResultCallback<BaseEntity<List<Net_CommentTagEntity>>> callback) {
-        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_BEAUTICIAN), callback);
+        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_PARLOR), callback);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CommentListModel implements CommentApi {
 
     @Override
     public void loadCommentTagsSummary(String groupId, ResultCallback<BaseEntity<List<Net_CommentTagEntity>>> callback) {
-        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_PARLOR), callback);
+        subscribe(ApiRequests.fetchCommentTags(groupId, GROUP_SERVICE), callback);
     }
 
     private static <T> void subscribe(Observable<T> request, ResultCallback<T> callback) {
