@@ -26,7 +26,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.IProductPickUpDetailEntity;
 import com.zennerel.client.bean.UIEntity.interfaces.IProductPickUpListEntity;
 import com.zennerel.client.mvp.presenter.impl.ProductPresenter;
 import com.zennerel.client.mvp.contract.NoticeView;
-import com.zennerel.client.mvp.ui.adapter.MineProductAdapter;
+import com.zennerel.client.mvp.ui.adapter.MineProductListAdapter;
 import com.zennerel.client.mvp.ui.aty.base.BaseRefreshAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.ProductView;
@@ -56,7 +56,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
     EditText mEtSearch;
 
     NoticeView presenter;
-    MineProductAdapter adapter;
+    MineProductListAdapter adapter;
     private String searchKeyword; // 商品查询
     /**
      * Updated only in showMineProduct, from the page the result reports, so a request that never
@@ -115,7 +115,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
         // The isProgress argument is not passed on; every call loads the same way whatever its
         // value.
         if (presenter != null)
-            presenter.loadMineProducts(page, UserPrefs.getUserId(), searchKeyword);
+            presenter.showNoticeAt(page, UserPrefs.getUserId(), searchKeyword);
     }
 
     /**
@@ -126,7 +126,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
         presenter = new ProductPresenter(this);
 
         // Starts empty; the first page replaces this list through setNewData.
-        adapter = new MineProductAdapter(new ArrayList<>());
+        adapter = new MineProductListAdapter(new ArrayList<>());
         // 设置事件
         adapter.setOnItemClickListener(this);
 
@@ -237,6 +237,11 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
 
     @Override
     public void showResult(BaseEntity result) {
+    }
+
+    @Override
+    public void showDetailError(String msg) {
+        showToast(msg);
     }
 
     /**

@@ -236,7 +236,7 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
     }
 
     @Override
-    public void showSourceError(int page, String msg ) {
+    public void onRefreshError(int page, String msg ) {
         // The load-more end is called on any page; only a failing first page also shows the source
         // title block.
         if (page == 0) {
@@ -266,6 +266,11 @@ public class MineProductDetailAty extends BaseRefreshAty implements BaseQuickAda
 
     @Override
     public void showResult(BaseEntity result) {
+    }
+
+    @Override
+    public void showDetailError(String msg) {
+        showToast(msg);
     }
 
 

@@ -234,6 +234,12 @@ public class PickupRecordListFrag extends BaseRefreshFrag implements BaseQuickAd
 		}
 	}
 
+	@Override
+	public void showDetailError(String msg)
+	{
+		showToast(msg);
+	}
+
 	/**
 	 * 取货详情
 	 *
