@@ -16,6 +16,7 @@ import com.zennerel.client.bean.UIEntity.interfaces.ICollageOrderListEntity;
 import com.zennerel.client.mvp.presenter.impl.CollageOrderListPresenter;
 import com.zennerel.client.mvp.ui.adapter.CollageOrderListAdapter;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
+import com.zennerel.client.mvp.ui.aty.collage.CollageOrderDetailAty;
 import com.zennerel.client.mvp.ui.aty.collage.CollageOrderPaySuccessAty;
 import com.zennerel.client.mvp.ui.aty.collage.CollageProjectDetailAty;
 import com.zennerel.client.mvp.ui.aty.mine.MinePackListAty;
@@ -124,16 +125,16 @@ public class CollageCampaignSubFrag extends BaseRefreshFrag implements CollageOr
     }
 
     /**
-     * 点开一个团：团的详情（成员与分享）
+     * 点开一个团：它的订单详情
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ICollageOrderListEntity entity = (ICollageOrderListEntity) adapter.getItem(position);
-        CollageOrderPaySuccessAty.start(getActivity(), entity.getOrderId(), REQUEST_COLLAGE);
+        CollageOrderDetailAty.start(getActivity(), entity.getOrderId());
     }
 
     /**
-     * 按状态的操作：1 邀请好友（团详情里分享），2 去支付，4 查看项目，其余查看活动
+     * 按状态的操作：1 邀请好友（团的成员与分享），2 去支付，4 查看项目，其余查看活动
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
