@@ -123,9 +123,9 @@ public class MineWalletAty extends BaseRefreshAty implements WalletView, Recharg
         consumeAdapter = new ConsumeRecordAdapter(new ArrayList());
         rechargeAdapter.setOnLoadMoreListener(this, mRvRecord);
         consumeAdapter.setOnLoadMoreListener(this, mRvRecord);
+        mRvRecord.setLayoutManager(new LinearLayoutManager(this));
         rechargeAdapter.setEmptyView(R.layout.callback_empty, mRvRecord);
         consumeAdapter.setEmptyView(R.layout.callback_empty, mRvRecord);
-        mRvRecord.setLayoutManager(new LinearLayoutManager(this));
         mRvRecord.setAdapter(rechargeAdapter);
         mSrlRecord.setOnRefreshListener(this);
 

@@ -85,13 +85,13 @@ public class CustomCardDetailAty extends BaseStateTitleAty implements CustomCard
         mFlOrders = findViewById(R.id.card_detail_FlOrders);
 
         serviceAdapter = new CardServiceAdapter();
-        serviceAdapter.setEmptyView(R.layout.callback_empty, mRvServices);
         mRvServices.setLayoutManager(new LinearLayoutManager(this));
+        serviceAdapter.setEmptyView(R.layout.callback_empty, mRvServices);
         mRvServices.setAdapter(serviceAdapter);
         rechargeAdapter = new RechargeRecordAdapter(new ArrayList());
+        mRvRecharge.setLayoutManager(new LinearLayoutManager(this));
         rechargeAdapter.setEmptyView(R.layout.callback_empty, mRvRecharge);
         rechargeAdapter.setOnLoadMoreListener(this, mRvRecharge);
-        mRvRecharge.setLayoutManager(new LinearLayoutManager(this));
         mRvRecharge.setAdapter(rechargeAdapter);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.card_detail_FlOrders, CardOrderListFrag.newInstance(userCardId)).commit();
