@@ -25,7 +25,10 @@ import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.OrderDetailDrCustomView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 卡项（定制）订单详情：服务、支付明细（含用卡）、订单跟踪，未付款时可去支付
@@ -54,6 +57,7 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
     private OrderDetailDrCustomPresenter presenter;
     private String orderId;
     private String btTel;
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
 
     public static void start(Fragment fragment, String orderId, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), MineOrderDetailDrCustomAty.class);
@@ -129,7 +133,7 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
         btTel = data.getBtTel();
         mTvStatus.setText(data.getStateName());
         mTvUser.setText(data.getUserName() + "  " + data.getUserMobile());
-        mTvReserveTime.setText(data.getReserveTime());
+        mTvReserveTime.setText("预约时间：" + formatTime(data.getReserveTime()));
         ImageLoader.loadBeauticianAvatar(mIvBtAvatar, data.getBtAvatar());
         mTvBtName.setText(data.getBtName());
         mTvBpName.setText(data.getBpName());
@@ -143,9 +147,20 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
         payActionAdapter.setPayActions(data.getPayAction(), data);
         stateAdapter.setNewData(data.getStateList());
         mTvOrderNumber.setText("订单编号：" + data.getOrderNumber());
-        mTvOrderTime.setText("下单时间：" + data.getOrderTime());
+        mTvOrderTime.setText("下单时间：" + formatTime(data.getOrderTime()));
         mLlBottom.setVisibility(data.hasPay() ? View.VISIBLE : View.GONE);
         showContent();
+    }
+
+    /**
+     * 服务端时间是秒；不是数字的原样显示
+     */
+    private String formatTime(String seconds) {
+        try {
+            return dateFormat.format(new Date(Long.parseLong(seconds) * 1000L));
+        } catch (NumberFormatException e) {
+            return seconds;
+        }
     }
 
     @Override
