@@ -20,9 +20,9 @@ public class BeautyParlorModel implements BeautyParlorRequest {
 
     @Override
     public void getBeautyParlorList(String accessToken, String merchantId, String keywords, List<String> types, String cityId, String areaId, String sort, String pagination, final ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback) {
-        // types is passed to ListUtils.join with no null check, unlike the tag list in
+        // A null service list (a plain search) is sent as an empty string, as the tag list in
         // BeauticianModel. Paging is one string, pagination, instead of two ints.
-        ApiRequests.fetchBeautyParlors(accessToken, merchantId, keywords, ListUtils.join(types), cityId, areaId, sort, pagination)
+        ApiRequests.fetchBeautyParlors(accessToken, merchantId, keywords, types != null ? ListUtils.join(types) : "", cityId, areaId, sort, pagination)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }
