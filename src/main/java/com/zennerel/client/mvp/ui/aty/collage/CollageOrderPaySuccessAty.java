@@ -78,9 +78,10 @@ public class CollageOrderPaySuccessAty extends BaseStateTitleAty implements Coll
         loadData();
     }
 
+    /** Both requests send the user first and the order second (user_id, order_id). */
     private void loadData() {
-        finishPresenter.showTags(orderId, UserPrefs.getUserId());
-        detailPresenter.chooseOption(orderId, UserPrefs.getUserId());
+        finishPresenter.showTags(UserPrefs.getUserId(), orderId);
+        detailPresenter.chooseOption(UserPrefs.getUserId(), orderId);
     }
 
     @Override
@@ -135,7 +136,7 @@ public class CollageOrderPaySuccessAty extends BaseStateTitleAty implements Coll
             @Override
             public void onFinished() {
                 // The group closed: its final state is asked for again.
-                finishPresenter.showTags(orderId, UserPrefs.getUserId());
+                finishPresenter.showTags(UserPrefs.getUserId(), orderId);
             }
         });
     }
@@ -153,9 +154,10 @@ public class CollageOrderPaySuccessAty extends BaseStateTitleAty implements Coll
         showContentView();
     }
 
+    /** The group or its order could not be had: the page shows why, and can try again. */
     @Override
     public void showMessage(String msg) {
-        showToast(msg);
+        showError(msg);
     }
 
     @Override
