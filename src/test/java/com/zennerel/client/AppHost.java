@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start under Robolectric, its host here: `mvn -q test -Dtest=AppHost` (surefire runs it
@@ -44,19 +45,17 @@ public class AppHost {
         Activity current = launch(intent);
         long end = System.currentTimeMillis() + 30_000;
         while (!current.getClass().getSimpleName().equals("TabAty")) {
-            ShadowLooper.idleMainLooper();
+            idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 current = launch(next);
             } else if (System.currentTimeMillis() > end) {
                 fail("the tab screen did not show; last screen: " + current.getClass().getName());
             }
-            Thread.sleep(20);
         }
         // Let the home page's requests come back before the screen is read.
         for (long stop = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < stop; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
+            idle();
         }
         View root = current.getWindow().getDecorView();
         System.out.println("== " + current.getClass().getName());
@@ -68,6 +67,12 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Runs the main looper for 20 ms of real time, its clock moving with it, as a device's would. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static Activity launch(Intent intent) throws ClassNotFoundException {
