@@ -1,13 +1,15 @@
 package com.zennerel.client;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.zennerel.stubs.server.StandInServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Test helper: runs the backend stand-in, points the app at it (api.base.url) and idles the main
@@ -43,11 +45,14 @@ public final class TestBackend {
         }
     }
 
-    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper, its clock moving with real time as a device's would, until the condition
+     * holds; fails after ten seconds.
+     */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
