@@ -103,6 +103,10 @@ final class UserEndpoints {
             return ok();
         });
         e.put("User/getUserInfo", (f, s) -> {
+            if (field(f, "user_id").isEmpty()) {
+                // No one logged in: the app's links still come, under "data" of a 2007 reply.
+                return new StandInServer.Reply(2007, "未登录", s.getAsJsonObject("links"));
+            }
             JsonObject user = user(s, field(f, "user_id"));
             return user == null ? noUser() : ok(info(s, user));
         });

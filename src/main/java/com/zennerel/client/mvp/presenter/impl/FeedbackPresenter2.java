@@ -37,6 +37,11 @@ public class FeedbackPresenter2 implements VoteView {
             }
 
             @Override
+            public void onFailure(int state, String msg, Object err) {
+                onError(state, msg, err);
+            }
+
+            @Override
             public void onError(int state, String msg, Object err) {
                 super.onError(state, msg, err);
                 if (view != null) {

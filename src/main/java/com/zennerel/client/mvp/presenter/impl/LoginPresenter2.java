@@ -42,6 +42,11 @@ public class LoginPresenter2 implements BindView2 {
                     }
 
                     @Override
+                    public void onFailure(int state, String msg, Object err) {
+                        onError(state, msg, err);
+                    }
+
+                    @Override
                     public void onError(int state, String msg, Object err) {
                         if (view != null) {
                             view.showMessage(msg);

@@ -42,6 +42,12 @@ public class ModifyPasswordPresenter implements AddressPickView
             }
 
             @Override
+            public void onFailure(int errorType, String errorCode, Object errorMessage)
+            {
+                onError(errorType, errorCode, errorMessage);
+            }
+
+            @Override
             public void onError(int errorType, String errorCode, Object errorMessage)
             {
                 super.onError(errorType, errorCode, errorMessage);

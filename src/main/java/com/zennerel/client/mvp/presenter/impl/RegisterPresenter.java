@@ -54,6 +54,12 @@ public class RegisterPresenter implements SearchView
             }
 
             @Override
+            public void onFailure(int errorType, String errorCode, Object errorMessage)
+            {
+                onError(errorType, errorCode, errorMessage);
+            }
+
+            @Override
             public void onError(int errorType,String errorCode,Object errorMessage)
             {
                 super.onError(errorType,errorCode,errorMessage);

@@ -51,9 +51,15 @@ public class SettingsPresenter implements EditView
             }
 
             @Override
+            public void onFailure(int errorType, String errorCode, Object errorMessage)
+            {
+                onError(errorType, errorCode, errorMessage);
+            }
+
+            @Override
             public void onError(int errorType, String errorCode, Object errorMessage)
             {
-                // Errors show their code; failures keep the base behaviour.
+                // Errors and failures show their message.
                 super.onError(errorType, errorCode, errorMessage);
                 if (view != null)
                 {
