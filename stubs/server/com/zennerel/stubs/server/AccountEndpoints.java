@@ -45,7 +45,7 @@ final class AccountEndpoints {
             user.addProperty("balance", money(num(str(user, "balance")) + num(str(pending, "price"))));
             JsonObject record = new JsonObject();
             record.addProperty("payMsg", "充值成功");
-            record.addProperty("payDate", now());
+            record.addProperty("payDate", nowSeconds());
             record.add("payAmount", pending.get("price"));
             record.add("rechargeAmount", pending.get("price"));
             record.addProperty("payTypeTitle", "1".equals(str(pending, "pay_method")) ? "微信支付" : "支付宝");
@@ -129,7 +129,7 @@ final class AccountEndpoints {
         }
         user.addProperty("balance", money(balance - amount));
         JsonObject record = new JsonObject();
-        record.addProperty("payTime", now());
+        record.addProperty("payTime", nowSeconds());
         record.addProperty("serviceName", serviceName);
         record.addProperty("orderNum", orderNumber);
         record.addProperty("payAmount", money(amount));

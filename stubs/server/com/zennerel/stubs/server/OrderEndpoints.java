@@ -226,7 +226,7 @@ final class OrderEndpoints {
         }
         JsonObject entry = new JsonObject();
         entry.addProperty("stateName", stateName(state));
-        entry.addProperty("actionTime", now());
+        entry.addProperty("actionTime", nowSeconds());
         order.getAsJsonArray("stateLog").add(entry);
     }
 
@@ -266,6 +266,9 @@ final class OrderEndpoints {
         JsonObject first = services.size() > 0 ? services.get(0).getAsJsonObject() : new JsonObject();
         for (String key : new String[]{"serId", "serName", "serTime", "serType", "serTypeTag", "serCoverPic", "sellingPrice", "serExpiry"}) {
             v.add(key, first.get(key));
+        }
+        if (str(order, "reserveTime").matches("\\d+")) {
+            v.addProperty("reserveTimeEnd", String.valueOf(Long.parseLong(str(order, "reserveTime")) + 60 * (long) num(str(first, "serTime"))));
         }
         v.addProperty("isPackage", pack ? "1" : "0");
         v.addProperty("orderPaidAmount", paid(order));
@@ -455,7 +458,7 @@ final class OrderEndpoints {
             }
             JsonObject record = new JsonObject();
             record.add("orderNumber", order.get("orderNumber"));
-            record.addProperty("reserveTime", now());
+            record.addProperty("reserveTime", nowSeconds());
             record.addProperty("btName", str(find(s, "beauticians", "btId", str(order, "btId")), "btName"));
             record.addProperty("state", "待服务");
             JsonArray used = new JsonArray();
