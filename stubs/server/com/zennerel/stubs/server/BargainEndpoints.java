@@ -100,7 +100,7 @@ final class BargainEndpoints {
             detail.getAsJsonArray("serviceList").add(svc);
             JsonObject step = new JsonObject();
             step.add("stateName", order.get("stateName"));
-            step.addProperty("actionTime", now());
+            step.addProperty("actionTime", nowSeconds());
             detail.add("stateList", array());
             detail.getAsJsonArray("stateList").add(step);
             return ok(detail);
@@ -150,8 +150,11 @@ final class BargainEndpoints {
         }
         v.addProperty("nowPrice", nowPrice(s, order));
         v.addProperty("url", host(s) + "/h5/bargain/" + str(order, "orderId"));
-        v.addProperty("operatState", str(order, "state"));
-        v.addProperty("buttonTxt", "1".equals(str(order, "state")) ? "立即购买" : "3".equals(str(order, "state")) ? "查看订单" : "重新砍价");
+        // The row's action: 1 opens the detail, 4 books at the floor price, 3 opens the web page.
+        boolean inProgress = "1".equals(str(order, "state"));
+        boolean reached = str(v, "nowPrice").equals(str(v, "reservePrice"));
+        v.addProperty("operatState", inProgress ? reached ? "4" : "1" : "3");
+        v.addProperty("buttonTxt", inProgress ? reached ? "立即购买" : "查看详情" : "3".equals(str(order, "state")) ? "查看订单" : "重新砍价");
         v.addProperty("remainTime", "1".equals(str(order, "state")) ? str(v, "countdown") : "0");
         v.addProperty("overTime", "");
         v.addProperty("invalidTimestamp", "");
