@@ -128,7 +128,10 @@ final class HomeEndpoints {
         return out;
     }
 
-    /** Home's activity entries: each bargain (type 1) and group-buy (type 2) whose service is sold in the city. */
+    /**
+     * Home's activity entries: each bargain (type 1) and group-buy (type 2) whose service is sold in
+     * the city. Their activityState is home's own: 1 sold out, 3 ended, 4 taken down, else open.
+     */
     private static JsonArray activities(JsonObject s, String city) {
         JsonArray out = new JsonArray();
         for (JsonElement b : s.getAsJsonArray("bargains")) {
@@ -138,6 +141,7 @@ final class HomeEndpoints {
                 entry.addProperty("type", 1);
                 entry.add("activityId", bargain.get("serId"));
                 entry.add("sellingPrice", bargain.get("reservePrice"));
+                entry.addProperty("reserveState", "1");
                 out.add(entry);
             }
         }
@@ -149,7 +153,7 @@ final class HomeEndpoints {
                 entry.add("activityId", collage.get("collageActId"));
                 entry.addProperty("collagePersionStr", str(collage, "collagePersion") + "人团");
                 entry.addProperty("collageTypeStr", "1".equals(str(collage, "collageType")) ? "阶梯团" : "抽奖团");
-                entry.add("activityState", collage.get("collageState"));
+                entry.addProperty("activityState", "1".equals(str(collage, "collageState")) ? "0" : "3");
                 entry.add("serTag", array("拼团"));
                 out.add(entry);
             }

@@ -534,7 +534,7 @@ public class Net_IndexEntity implements IHomeEntity {
     /**
      * One home page notice. isUrl and status are "1"/other string flags, not booleans.
      */
-    public static class MessageBean {
+    public static class MessageBean implements Serializable {
 
         /**
          * message :

@@ -1,0 +1,112 @@
+package com.zennerel.client.mvp.ui.frag;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zennerel.android.hz.R;
+import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.aty.StartAdAty;
+import com.zennerel.client.mvp.ui.aty.tab.TabAty;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start: the launcher's splash fetches home into HomeCache and gives way to the tab screen,
+ * whose home tab (HomeFrag_DZ009) shows the city's page; the city picker reloads it; the mine tab
+ * shows its menu to a logged-out user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TabAty tabs;
+
+    @Before
+    public void setUp() {
+        TestBackend.start().reset();
+        UserPrefs.clearUser();
+        UserPrefs.saveCityName("杭州");
+    }
+
+    @Test
+    public void theLauncherOpensHomeWithTheCitysPageAndMineShowsItsMenu() {
+        launch();
+        List<String> home = texts(tabs);
+        assertTrue(home.toString(), home.contains("杭州市"));
+        assertTrue(home.contains("深层补水护理"));
+        assertTrue(home.contains("美发护理套餐"));
+        assertTrue(home.stream().anyMatch(text -> text.startsWith("距结束")));
+        assertTrue(home.contains("马上砍价"));
+        assertTrue(home.contains("我要参团"));
+        assertTrue(home.contains("李娜"));
+
+        tabs.findViewById(R.id.tab_TvMine).performClick();
+        TestBackend.idleUntil(() -> texts(tabs).contains("我的订单"));
+        assertTrue(texts(tabs).contains("设置"));
+        assertFalse(texts(tabs).contains("深层补水护理"));
+    }
+
+    @Test
+    public void choosingAnotherCityReloadsHomeForIt() {
+        launch();
+        tabs.findViewById(R.id.home_TvCity).performClick();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView cities = popup.findViewById(R.id.home_select_GlCity);
+        TestBackend.idleUntil(() -> cities.getChildCount() == 2);
+        cities.getChildAt(1).performClick();
+        TestBackend.idleUntil(() -> texts(tabs).contains("上海"));
+        TestBackend.idleUntil(() -> !texts(tabs).contains("深层补水护理"));
+        assertTrue(texts(tabs).contains("头皮养护"));
+    }
+
+    /** Starts the launcher as Android would, skips the ad and follows it to the tab screen. */
+    private void launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(StartAdAty.class, launcher).setup().get();
+        View skip = splash.findViewById(R.id.start_ad_TvSkip);
+        TestBackend.idleUntil(skip::isShown);
+        skip.performClick();
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        tabs = Robolectric.buildActivity(TabAty.class, next[0]).setup().get();
+        TestBackend.idleUntil(() -> texts(tabs).contains("肩颈舒缓按摩"));
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
