@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
@@ -107,7 +108,36 @@ public class LoginAtyTest {
         assertEquals("13900000009", UserPrefs.getPhone());
     }
 
+    @Test
+    public void aForgottenPasswordIsResetAndTheUserLogsInWithACode() {
+        LoginAty login = login(openMine());
+        type(login, R.id.login_EtPhone, "13800000001");
+        login.findViewById(R.id.login_TvForget).performClick();
+        ResetPasswordAty reset = Robolectric.buildActivity(ResetPasswordAty.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.reset_BtnGetCode).performClick();
+        TestBackend.idleUntil(() -> code("13800000001/forgetPw") != null);
+        type(reset, R.id.reset_EtCode, code("13800000001/forgetPw"));
+        type(reset, R.id.reset_EtPassword, "qwe789");
+        type(reset, R.id.reset_EtPasswordAgain, "qwe789");
+        reset.findViewById(R.id.reset_TvSubmit).performClick();
+        TestBackend.idleUntil(reset::isFinishing);
+        assertEquals("qwe789", server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("user_psw").getAsString());
+
+        login.findViewById(R.id.login_TvSwitch).performClick();
+        login.findViewById(R.id.login_BtnGetCode).performClick();
+        TestBackend.idleUntil(() -> code("13800000001/login") != null);
+        type(login, R.id.login_EtCode, code("13800000001/login"));
+        login.findViewById(R.id.login_TvLogin).performClick();
+        TestBackend.idleUntil(login::isFinishing);
+        assertEquals("1001", UserPrefs.getUserId());
+    }
+
     private String code() {
-        return server.state().getAsJsonObject("smsCodes").get("13900000009/mobileReg").getAsString();
+        return code("13900000009/mobileReg");
+    }
+
+    private String code(String key) {
+        JsonElement code = server.state().getAsJsonObject("smsCodes").get(key);
+        return code == null ? null : code.getAsString();
     }
 }
