@@ -508,9 +508,12 @@ public abstract class MineFrag_Common extends BaseLoadSirFrag implements BaseQui
             case R.id.mine_TvLogin:
                 LoginAty.start(getActivity());
                 break;
+            case R.id.mine_IvHeader:
+                // The avatar is changed here: the album picker, then the upload (request code 14).
+                openAlbum();
+                break;
             case R.id.mine_ClAccountInfo:
             case R.id.mine_ClUserInfo:
-            case R.id.mine_IvHeader:
             case R.id.mine_tvName:
             case R.id.mine_tvGrade:
                 // Request code 13: a changed name is shown on return (onActivityResult).

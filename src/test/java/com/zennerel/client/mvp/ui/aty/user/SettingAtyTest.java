@@ -2,24 +2,33 @@ package com.zennerel.client.mvp.ui.aty.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zennerel.client.album.AlbumRefreshAty;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.aty.tab.UpdateAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.stubs.server.StandInServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +105,21 @@ public class SettingAtyTest {
         shadowOf(tab).receiveResult(intent, Activity.RESULT_OK, null);
         assertEquals("小美美", mineName());
         assertEquals("小美美", server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("user_name").getAsString());
+    }
+
+    @Test
+    public void aPickedAvatarIsUploaded() throws Exception {
+        File picture = new File(app.getCacheDir(), "me.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tab.findViewById(R.id.mine_IvHeader).performClick();
+        Intent album = shadowOf(tab).getNextStartedActivity();
+        assertEquals(AlbumRefreshAty.class.getName(), album.getComponent().getClassName());
+        shadowOf(tab).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                AlbumRefreshAty.KEY_CHECKED_PATH, new ArrayList<>(Collections.singletonList(picture.getPath()))));
+        TestBackend.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("user_img").getAsString().endsWith(".jpg"));
     }
 
     @Test
