@@ -278,7 +278,9 @@ final class OrderEndpoints {
         v.addProperty("isReply", "0");
         v.addProperty("isChange", "0");
         v.addProperty("changeState", "0");
-        v.addProperty("payMethodState", "1");
+        // How it was paid, as the refund form reads it: 1 online, 2 wallet (pay_method 4), 3 package (3).
+        String payMethod = str(order, "payMethod");
+        v.addProperty("payMethodState", "4".equals(payMethod) ? "2" : "3".equals(payMethod) ? "3" : "1");
         v.addProperty("servicePhone", str(s.getAsJsonObject("links"), "servicePhone"));
         v.addProperty("orderRefundUrl", host(s) + "/h5/refund-rules");
         v.addProperty("remind", "");

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
@@ -67,5 +68,49 @@ public class MineOrderJobTest {
         detail.findViewById(R.id.orderdt_TvLeft).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
         TestBackend.idleUntil(() -> "已取消".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void eachKindOpensItsOwnDetail() {
+        MineOrderListYFFAty.start(host);
+        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        Class<?>[] screens = {MineOrderDetailQkAty.class, MineOrderDetailDrAty.class, MineOrderDetailDrCustomAty.class};
+        int[] states = {R.id.orderdt_TvStatus, R.id.orderdt_TvStatus, R.id.custom_detail_TvStatus};
+        String[] shown = {"待服务", "待服务", "已完成"};
+        for (int kind = 1; kind <= 3; kind++) {
+            RecyclerView rows = list.getSupportFragmentManager().getFragments().get(kind).getView()
+                    .findViewById(R.id.list_refresh_RvData);
+            row(rows, 0).performClick();
+            @SuppressWarnings("unchecked")
+            Activity detail = next(list, (Class<Activity>) screens[kind - 1]);
+            TextView status = detail.findViewById(states[kind - 1]);
+            TestBackend.idleUntil(() -> status.getText().length() > 0);
+            assertEquals(shown[kind - 1], status.getText().toString());
+        }
+    }
+
+    @Test
+    public void aPaidOrderIsRefundedAndItsProgressShown() {
+        JsonObject order = TestBackend.start().state().getAsJsonArray("orders").get(2).getAsJsonObject();
+        order.addProperty("state", "1");
+        order.addProperty("payMethod", "4");
+        MineOrderDetailOlAty.start(host, order.get("orderId").getAsString(), 1);
+        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        TextView right = detail.findViewById(R.id.orderdt_TvRight);
+        TestBackend.idleUntil(() -> right.getText().length() > 0);
+        detail.findViewById(R.id.orderdt_TvLeft).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        MineRefundApplyAty apply = next(detail, MineRefundApplyAty.class);
+        TestBackend.idleUntil(() -> text(apply.getWindow().getDecorView(), R.id.refund_TvRefundAmount).length() > 0);
+        assertEquals(View.GONE, apply.findViewById(R.id.refund_LlBank).getVisibility());
+        apply.findViewById(R.id.refund_TvSubmit).performClick();
+        TestBackend.idleUntil(apply::isFinishing);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> "退款详情".equals(right.getText().toString()));
+        right.performClick();
+        MineRefundDetailAty progress = next(detail, MineRefundDetailAty.class);
+        TextView tip = progress.findViewById(R.id.refund_detail_TvTopTip);
+        TestBackend.idleUntil(() -> tip.getText().length() > 0);
+        assertEquals("温馨提示：本次退款已退回到您的钱包账号，请查看", tip.getText().toString());
     }
 }
