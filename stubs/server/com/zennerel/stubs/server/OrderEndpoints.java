@@ -582,7 +582,7 @@ final class OrderEndpoints {
             comment.addProperty("punctualityScore", field(f, "punctuality_score"));
             comment.addProperty("communicationScore", field(f, "communication_score"));
             comment.addProperty("cmntContent", field(f, "cmnt_content"));
-            comment.addProperty("cmntCreatetime", nowSeconds());
+            comment.addProperty("cmntCreatetime", now());
             JsonArray thumbs = new JsonArray();
             for (int i = 1; f.containsKey("up_img_com_" + i); i++) {
                 thumbs.add(host(s) + "/img/" + nextId(s) + "-" + f.get("up_img_com_" + i));

@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.aty.CommentDetailAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import org.junit.Before;
@@ -112,5 +114,30 @@ public class MineOrderJobTest {
         TextView tip = progress.findViewById(R.id.refund_detail_TvTopTip);
         TestBackend.idleUntil(() -> tip.getText().length() > 0);
         assertEquals("温馨提示：本次退款已退回到您的钱包账号，请查看", tip.getText().toString());
+    }
+
+    @Test
+    public void aReviewWithATagIsPostedAndReadBack() {
+        MineOrderDetailOlAty.start(host, "70006", 1);
+        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        TextView right = detail.findViewById(R.id.orderdt_TvRight);
+        TestBackend.idleUntil(() -> "去评价".equals(right.getText().toString()));
+        right.performClick();
+        MineOrderAppraiseAty appraise = next(detail, MineOrderAppraiseAty.class);
+        RecyclerView tags = appraise.findViewById(R.id.appraise_RvTags);
+        View tag = row(tags, 0);
+        String tagText = text(tag, R.id.comment_detail_TvTag);
+        tag.performClick();
+        ((EditText) appraise.findViewById(R.id.appraise_EtContent)).setText("手法很专业");
+        appraise.findViewById(R.id.appraise_TvSubmit).performClick();
+        TestBackend.idleUntil(appraise::isFinishing);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> "查看评价".equals(right.getText().toString()));
+        right.performClick();
+        CommentDetailAty comment = next(detail, CommentDetailAty.class);
+        TextView content = comment.findViewById(R.id.comment_detail_TvContent);
+        TestBackend.idleUntil(() -> content.getText().length() > 0);
+        assertEquals("手法很专业", content.getText().toString());
+        assertEquals(tagText, text(row(comment.findViewById(R.id.comment_detail_RvTagList), 0), R.id.comment_detail_TvTag));
     }
 }
