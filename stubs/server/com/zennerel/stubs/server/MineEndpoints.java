@@ -21,8 +21,9 @@ final class MineEndpoints {
 
     static void register(Map<String, Endpoint> e) {
         e.put("Card/userCardList", (f, s) -> {
+            // type 1: cards in use (lossType 0); 2: used-up or expired ones.
             int type = intField(f, "type", -1);
-            return mine(f, s, "cards", c -> type < 0 || str(c, "cardType").equals(String.valueOf(type)));
+            return mine(f, s, "cards", c -> type < 0 || "0".equals(str(c, "lossType")) == (type == 1));
         });
         e.put("Card/userCardDetail", (f, s) -> withCard(f, s, card -> ok(card)));
         e.put("Card/cardRechargeRecord", (f, s) -> withCard(f, s, card -> page(card.getAsJsonArray("rechargeRecords"), f)));

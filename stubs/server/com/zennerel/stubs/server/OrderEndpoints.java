@@ -279,8 +279,10 @@ final class OrderEndpoints {
         v.addProperty("servicePhone", str(s.getAsJsonObject("links"), "servicePhone"));
         v.addProperty("orderRefundUrl", host(s) + "/h5/refund-rules");
         v.addProperty("remind", "");
-        v.addProperty("coupon", order.has("couponId") && !str(order, "couponId").isEmpty() ? "1" : "0");
-        v.addProperty("couponNum", String.valueOf(list(s, "coupons", str(order, "user_id")).size()));
+        // coupon: a coupon was used, or (unpaid) the user holds coupons this order can take.
+        int usable = where(list(s, "coupons", str(order, "user_id")), c -> usable(c, num(str(order, "orderPrice")))).size();
+        v.addProperty("coupon", !str(order, "couponId").isEmpty() || UNPAID.equals(str(order, "state")) && usable > 0 ? "1" : "0");
+        v.addProperty("couponNum", String.valueOf(usable));
         if (!order.has("stateLog")) {
             JsonArray log = new JsonArray();
             JsonObject entry = new JsonObject();
@@ -296,6 +298,23 @@ final class OrderEndpoints {
             v.add("cardName", card.get("cardName"));
             v.add("cardPrice", card.get("cardPrice"));
             v.addProperty("isCard", "1");
+            // The card order detail lists the payment: here one step, charged to the card.
+            JsonObject charge = new JsonObject();
+            for (String key : new String[]{"cardType", "cardTypeName", "cardName"}) {
+                charge.add(key, card.get(key));
+            }
+            charge.addProperty("price", paid(order));
+            charge.add("discountStrength", card.get("cardDiscount"));
+            JsonObject step = new JsonObject();
+            step.addProperty("payName", "会员卡支付");
+            step.add("price", order.get("orderPrice"));
+            step.addProperty("paidAmount", paid(order));
+            step.add("payTime", order.get("orderTime"));
+            step.addProperty("isCard", "1");
+            step.add("cardInfo", new JsonArray());
+            step.getAsJsonArray("cardInfo").add(charge);
+            v.add("payAction", new JsonArray());
+            v.getAsJsonArray("payAction").add(step);
         }
         return v;
     }
