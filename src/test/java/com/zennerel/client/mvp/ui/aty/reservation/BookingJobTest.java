@@ -1,0 +1,118 @@
+package com.zennerel.client.mvp.ui.aty.reservation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zennerel.android.hz.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.adapter.ReserveDateAdapter;
+import com.zennerel.client.mvp.ui.aty.OnlineCmOrderAty;
+import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The booking job: from a service's page, book it at a parlor with a beautician and a free time. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingJobTest {
+
+    private Application app;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        TestBackend.start().reset();
+        app = RuntimeEnvironment.getApplication();
+        UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
+        from = Robolectric.setupActivity(Activity.class);
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps row `row` of a picker's list (the first free one if row < 0) and returns the picker. */
+    private <T extends Activity> T tap(T picker, int listId, int row) {
+        RecyclerView rows = picker.findViewById(listId);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        TestBackend.idleUntil(() -> adapter.getData().size() > 0);
+        int at = row;
+        while (at < 0 || (adapter instanceof ReserveDateAdapter && !((ReserveDateAdapter) adapter).isSelectable(at))) {
+            at++;
+        }
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.scrollToPosition(at);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(at).itemView.performClick();
+        return picker;
+    }
+
+    /** Hands a finished picker's result back to the screen that started it. */
+    private void back(Activity to, Activity picker) {
+        TestBackend.idleUntil(() -> shadowOf(picker).getResultIntent() != null);
+        shadowOf(to).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void bookServiceAndSeeConfirmation() {
+        ServiceDetailAty.start(from, "38007");
+        ServiceDetailAty detail = next(ServiceDetailAty.class);
+        TestBackend.idleUntil(() -> detail.findViewById(R.id.service_detail_TvAppoio).isShown());
+        detail.findViewById(R.id.service_detail_TvAppoio).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ReservationFormAty form = next(ReservationFormAty.class);
+
+        form.findViewById(R.id.reservation_form_LLBeautySalon).performClick();
+        back(form, tap(next(BeautyParlorChoseAty.class), R.id.list_refresh_RvData, 0));
+        assertEquals("西湖店", ((TextView) form.findViewById(R.id.reservation_form_TvSalonName)).getText().toString());
+        form.findViewById(R.id.reservation_form_LlBeautician).performClick();
+        BeauticianChoseAty beautician = tap(next(BeauticianChoseAty.class), R.id.list_refresh_RvData, 0);
+        back(beautician, tap(next(DateChoseAty.class), R.id.date_chose_GlTime, -1));
+        back(form, beautician);
+        assertEquals("李娜", ((TextView) form.findViewById(R.id.reservation_form_TvBeautician)).getText().toString());
+
+        form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        OnlineCmOrderAty order = next(OnlineCmOrderAty.class);
+        TextView bp = order.findViewById(R.id.direct_order_cm_tvBpName);
+        TestBackend.idleUntil(() -> bp.getText().length() > 0);
+        assertEquals("西湖店", bp.getText().toString());
+        assertEquals("李娜", ((TextView) order.findViewById(R.id.direct_order_cm_tvBtName)).getText().toString());
+        assertEquals("13800000001", ((TextView) order.findViewById(R.id.direct_order_cm_tvUserMobile)).getText().toString());
+    }
+
+    @Test
+    public void bookingWithoutPhoneShowsMessageAndSendsNothing() {
+        ServiceDetailAty.start(from, "38007");
+        ServiceDetailAty detail = next(ServiceDetailAty.class);
+        TestBackend.idleUntil(() -> detail.findViewById(R.id.service_detail_TvAppoio).isShown());
+        detail.findViewById(R.id.service_detail_TvAppoio).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ReservationFormAty form = next(ReservationFormAty.class);
+        ((EditText) form.findViewById(R.id.reservation_form_EdtPhone)).setText("");
+        form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请填写正确手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
