@@ -96,6 +96,10 @@ final class ServiceEndpoints {
                 JsonObject item = "services".equals(scene) ? find(s, "services", "serId", id.getAsString())
                         : "beautyparlor".equals(scene) ? find(s, "parlors", "bpId", id.getAsString())
                         : ParlorEndpoints.beautician(s, id.getAsString());
+                if ("beautician".equals(scene) && item != null) {
+                    // this list gives the good score as a number; BeauticianAdapter2 adds the "%"
+                    item.addProperty("btGoodScore", str(item, "btGoodScore").replace("%", ""));
+                }
                 if (item != null) {
                     out.add("services".equals(scene) ? view(item) : item);
                 }

@@ -790,7 +790,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
         titleBar.setTitle("");
         titleBar.setRight01Visibility(View.GONE);
         titleBar.setRight02Visibility(View.GONE);
-        showServiceError(message);
+        super.showError(message);
     }
 
     @Override
