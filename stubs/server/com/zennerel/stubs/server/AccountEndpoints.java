@@ -53,6 +53,21 @@ final class AccountEndpoints {
             prepend(list(s, "rechargeRecords", str(user, "user_id")), record);
             return ok();
         });
+        e.put("Account/postBalanceExchange", (f, s) -> {
+            // A balance gift code: credited once, then spent.
+            JsonObject user = user(s, field(f, "user_id"));
+            if (user == null) {
+                return noUser();
+            }
+            JsonObject codes = s.getAsJsonObject("exchangeCodes");
+            if (!codes.has(field(f, "code"))) {
+                return fail(9999, "兑换码无效");
+            }
+            String amount = str(codes, field(f, "code"));
+            codes.remove(field(f, "code"));
+            user.addProperty("balance", money(num(str(user, "balance")) + num(amount)));
+            return ok();
+        });
         e.put("Account/postChangePayPw", (f, s) -> {
             JsonObject user = user(s, field(f, "user_id"));
             if (user == null) {

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
@@ -70,6 +72,13 @@ public class MineOrderJobTest {
         detail.findViewById(R.id.orderdt_TvLeft).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
         TestBackend.idleUntil(() -> "已取消".equals(status.getText().toString()));
+        // A cancelled order can be deleted: the page closes and the list no longer has it.
+        detail.findViewById(R.id.orderdt_TvLeft).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        TestBackend.idleUntil(detail::isFinishing);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> !"待付款".equals(text(row(rows, 0), R.id.orderol_tvState))
+                && !"已取消".equals(text(row(rows, 0), R.id.orderol_tvState)));
     }
 
     @Test
@@ -79,6 +88,12 @@ public class MineOrderJobTest {
         Class<?>[] screens = {MineOrderDetailQkAty.class, MineOrderDetailDrAty.class, MineOrderDetailDrCustomAty.class};
         int[] states = {R.id.orderdt_TvStatus, R.id.orderdt_TvStatus, R.id.custom_detail_TvStatus};
         String[] shown = {"待服务", "待服务", "已完成"};
+        // The state tabs filter a kind's list: the online orders waiting for a review.
+        View online = list.getSupportFragmentManager().getFragments().get(0).getView();
+        ((TabLayout) online.findViewById(R.id.order_sub_TabState)).getTabAt(3).select();
+        RecyclerView onlineRows = online.findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> "去评价".equals(text(row(onlineRows, 0), R.id.orderol_tvHandle)));
+        assertEquals(1, ((BaseQuickAdapter) onlineRows.getAdapter()).getData().size());
         for (int kind = 1; kind <= 3; kind++) {
             RecyclerView rows = list.getSupportFragmentManager().getFragments().get(kind).getView()
                     .findViewById(R.id.list_refresh_RvData);

@@ -106,6 +106,20 @@ public class MineWalletJobTest {
         assertEquals("订单编号:  HZ2024030200002", text(row(records, 0), R.id.balance_TvOrder));
     }
 
+    @Test
+    public void aGiftCodeIsCreditedOnce() {
+        MineWalletAty wallet = openWallet();
+        EditText code = wallet.findViewById(R.id.wallet_EtCode);
+        TextView balance = wallet.findViewById(R.id.wallet_TvBalance);
+        code.setText("HZ50GIFT");
+        wallet.findViewById(R.id.wallet_TvExchange).performClick();
+        TestBackend.idleUntil(() -> "¥318.50".equals(balance.getText().toString()));
+        code.setText("HZ50GIFT");
+        wallet.findViewById(R.id.wallet_TvExchange).performClick();
+        TestBackend.idleUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("¥318.50", balance.getText().toString());
+    }
+
     private static EditText passwordBox() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.wallet_GdPass) != null) {
