@@ -15,8 +15,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
+import com.zennerel.client.album.AlbumRefreshAty;
 import com.zennerel.client.mvp.ui.aty.CommentDetailAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,7 +139,7 @@ public class MineOrderJobTest {
     }
 
     @Test
-    public void aReviewWithATagIsPostedAndReadBack() {
+    public void aReviewWithATagAndAPhotoIsPostedAndReadBack() throws IOException {
         MineOrderDetailOlAty.start(host, "70006", 1);
         MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
         TextView right = detail.findViewById(R.id.orderdt_TvRight);
@@ -143,6 +150,14 @@ public class MineOrderJobTest {
         View tag = row(tags, 0);
         String tagText = text(tag, R.id.comment_detail_TvTag);
         tag.performClick();
+        // A photo picked in the album comes back as its path.
+        appraise.findViewById(R.id.appraise_TvAddPhoto).performClick();
+        Intent album = shadowOf(appraise).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumRefreshAty.class.getName(), album.getComponent().getClassName());
+        File photo = new File(appraise.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(appraise).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(AlbumRefreshAty.KEY_CHECKED_PATH, new ArrayList<>(Arrays.asList(photo.getPath()))));
         ((EditText) appraise.findViewById(R.id.appraise_EtContent)).setText("手法很专业");
         appraise.findViewById(R.id.appraise_TvSubmit).performClick();
         TestBackend.idleUntil(appraise::isFinishing);
@@ -153,6 +168,7 @@ public class MineOrderJobTest {
         TextView content = comment.findViewById(R.id.comment_detail_TvContent);
         TestBackend.idleUntil(() -> content.getText().length() > 0);
         assertEquals("手法很专业", content.getText().toString());
+        assertEquals(1, ((RecyclerView) comment.findViewById(R.id.comment_detail_RvComment)).getAdapter().getItemCount());
         assertEquals(tagText, text(row(comment.findViewById(R.id.comment_detail_RvTagList), 0), R.id.comment_detail_TvTag));
     }
 }
