@@ -105,6 +105,10 @@ final class OrderEndpoints {
                 ali.add("payMsg", params);
                 return ok(ali);
             }
+            if ("4".equals(method)) {
+                // The cashier then asks for the pay password, which Notify/appPayNotify checks.
+                return new StandInServer.Reply(1000, "请输入支付密码", null);
+            }
             return pay(s, user, order, method, field(f, "pay_psw"));
         }));
         e.put("Notify/appPayNotify", (f, s) -> withOrder(f, s, (user, order) -> {

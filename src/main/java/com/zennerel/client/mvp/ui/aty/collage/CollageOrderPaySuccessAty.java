@@ -150,7 +150,7 @@ public class CollageOrderPaySuccessAty extends BaseStateTitleAty implements Coll
 
     @Override
     public void showContent() {
-        showContentView();
+        super.showContent();
     }
 
     @Override

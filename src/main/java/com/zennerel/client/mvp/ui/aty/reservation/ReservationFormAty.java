@@ -298,7 +298,7 @@ public class ReservationFormAty extends BaseStateAty implements PayResultView, P
 			intent.putExtra("data", AppServiceEntity.parse(item,serId,industryCode,brandCode,collageType));
 			intent.putExtra("canSetPhone", canSetPhone);
 			intent.putExtra("fromCollage", true);
-			intent.putExtra("collageType", collageType);
+			intent.putExtra("collageType", Integer.parseInt(collageType));
 			// The salon and technician are attached only when both their id and name are
 			// non-empty. Otherwise they stay selectable on the form.
 			if(item.getBpData() != null && !StringUtils.isEmpty(item.getBpData().getBpId())
