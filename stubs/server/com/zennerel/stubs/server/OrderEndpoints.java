@@ -230,7 +230,7 @@ final class OrderEndpoints {
         }
         JsonObject entry = new JsonObject();
         entry.addProperty("stateName", stateName(state));
-        entry.addProperty("actionTime", now());
+        entry.addProperty("actionTime", nowSeconds());
         order.getAsJsonArray("stateLog").add(entry);
     }
 
@@ -271,6 +271,9 @@ final class OrderEndpoints {
         for (String key : new String[]{"serId", "serName", "serTime", "serType", "serTypeTag", "serCoverPic", "sellingPrice", "serExpiry"}) {
             v.add(key, first.get(key));
         }
+        if (str(order, "reserveTime").matches("\\d+")) {
+            v.addProperty("reserveTimeEnd", String.valueOf(Long.parseLong(str(order, "reserveTime")) + 60 * (long) num(str(first, "serTime"))));
+        }
         v.addProperty("isPackage", pack ? "1" : "0");
         v.addProperty("orderPaidAmount", paid(order));
         v.addProperty("freePay", num(paid(order)) == 0 ? "1" : "0");
@@ -279,12 +282,16 @@ final class OrderEndpoints {
         v.addProperty("isReply", "0");
         v.addProperty("isChange", "0");
         v.addProperty("changeState", "0");
-        v.addProperty("payMethodState", "1");
+        // How it was paid, as the refund form reads it: 1 online, 2 wallet (pay_method 4), 3 package (3).
+        String payMethod = str(order, "payMethod");
+        v.addProperty("payMethodState", "4".equals(payMethod) ? "2" : "3".equals(payMethod) ? "3" : "1");
         v.addProperty("servicePhone", str(s.getAsJsonObject("links"), "servicePhone"));
         v.addProperty("orderRefundUrl", host(s) + "/h5/refund-rules");
         v.addProperty("remind", "");
-        v.addProperty("coupon", order.has("couponId") && !str(order, "couponId").isEmpty() ? "1" : "0");
-        v.addProperty("couponNum", String.valueOf(list(s, "coupons", str(order, "user_id")).size()));
+        // coupon: a coupon was used, or (unpaid) the user holds coupons this order can take.
+        int usable = where(list(s, "coupons", str(order, "user_id")), c -> usable(c, num(str(order, "orderPrice")))).size();
+        v.addProperty("coupon", !str(order, "couponId").isEmpty() || UNPAID.equals(str(order, "state")) && usable > 0 ? "1" : "0");
+        v.addProperty("couponNum", String.valueOf(usable));
         if (!order.has("stateLog")) {
             JsonArray log = new JsonArray();
             JsonObject entry = new JsonObject();
@@ -300,6 +307,23 @@ final class OrderEndpoints {
             v.add("cardName", card.get("cardName"));
             v.add("cardPrice", card.get("cardPrice"));
             v.addProperty("isCard", "1");
+            // The card order detail lists the payment: here one step, charged to the card.
+            JsonObject charge = new JsonObject();
+            for (String key : new String[]{"cardType", "cardTypeName", "cardName"}) {
+                charge.add(key, card.get(key));
+            }
+            charge.addProperty("price", paid(order));
+            charge.add("discountStrength", card.get("cardDiscount"));
+            JsonObject step = new JsonObject();
+            step.addProperty("payName", "会员卡支付");
+            step.add("price", order.get("orderPrice"));
+            step.addProperty("paidAmount", paid(order));
+            step.add("payTime", order.get("orderTime"));
+            step.addProperty("isCard", "1");
+            step.add("cardInfo", new JsonArray());
+            step.getAsJsonArray("cardInfo").add(charge);
+            v.add("payAction", new JsonArray());
+            v.getAsJsonArray("payAction").add(step);
         }
         return v;
     }
@@ -459,7 +483,7 @@ final class OrderEndpoints {
             }
             JsonObject record = new JsonObject();
             record.add("orderNumber", order.get("orderNumber"));
-            record.addProperty("reserveTime", now());
+            record.addProperty("reserveTime", nowSeconds());
             record.addProperty("btName", str(find(s, "beauticians", "btId", str(order, "btId")), "btName"));
             record.addProperty("state", "待服务");
             JsonArray used = new JsonArray();
@@ -581,7 +605,7 @@ final class OrderEndpoints {
             comment.addProperty("punctualityScore", field(f, "punctuality_score"));
             comment.addProperty("communicationScore", field(f, "communication_score"));
             comment.addProperty("cmntContent", field(f, "cmnt_content"));
-            comment.addProperty("cmntCreatetime", nowSeconds());
+            comment.addProperty("cmntCreatetime", now());
             JsonArray thumbs = new JsonArray();
             for (int i = 1; f.containsKey("up_img_com_" + i); i++) {
                 thumbs.add(host(s) + "/img/" + nextId(s) + "-" + f.get("up_img_com_" + i));

@@ -1,0 +1,143 @@
+package com.zennerel.client.mvp.ui.aty.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zennerel.android.hz.R;
+import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.aty.CommentDetailAty;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My orders: the list by kind and state, each kind's detail, cancel, delete, refund and review. */
+@RunWith(RobolectricTestRunner.class)
+public class MineOrderJobTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        TestBackend.start().reset();
+        UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getChildAt(position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void unpaidOnlineOrderIsListedShownAndCancelled() {
+        MineOrderListYFFAty.start(host);
+        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        RecyclerView rows = list.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.list_refresh_RvData);
+        View unpaid = row(rows, 0);
+        assertEquals("待付款", text(unpaid, R.id.orderol_tvState));
+        unpaid.performClick();
+        MineOrderDetailOlAty detail = next(list, MineOrderDetailOlAty.class);
+        TextView status = detail.findViewById(R.id.orderdt_TvStatus);
+        TestBackend.idleUntil(() -> status.getText().length() > 0);
+        assertEquals("待付款", status.getText().toString());
+        detail.findViewById(R.id.orderdt_TvLeft).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        TestBackend.idleUntil(() -> "已取消".equals(status.getText().toString()));
+    }
+
+    @Test
+    public void eachKindOpensItsOwnDetail() {
+        MineOrderListYFFAty.start(host);
+        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        Class<?>[] screens = {MineOrderDetailQkAty.class, MineOrderDetailDrAty.class, MineOrderDetailDrCustomAty.class};
+        int[] states = {R.id.orderdt_TvStatus, R.id.orderdt_TvStatus, R.id.custom_detail_TvStatus};
+        String[] shown = {"待服务", "待服务", "已完成"};
+        for (int kind = 1; kind <= 3; kind++) {
+            RecyclerView rows = list.getSupportFragmentManager().getFragments().get(kind).getView()
+                    .findViewById(R.id.list_refresh_RvData);
+            row(rows, 0).performClick();
+            @SuppressWarnings("unchecked")
+            Activity detail = next(list, (Class<Activity>) screens[kind - 1]);
+            TextView status = detail.findViewById(states[kind - 1]);
+            TestBackend.idleUntil(() -> status.getText().length() > 0);
+            assertEquals(shown[kind - 1], status.getText().toString());
+        }
+    }
+
+    @Test
+    public void aPaidOrderIsRefundedAndItsProgressShown() {
+        JsonObject order = TestBackend.start().state().getAsJsonArray("orders").get(2).getAsJsonObject();
+        order.addProperty("state", "1");
+        order.addProperty("payMethod", "4");
+        MineOrderDetailOlAty.start(host, order.get("orderId").getAsString(), 1);
+        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        TextView right = detail.findViewById(R.id.orderdt_TvRight);
+        TestBackend.idleUntil(() -> right.getText().length() > 0);
+        detail.findViewById(R.id.orderdt_TvLeft).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        MineRefundApplyAty apply = next(detail, MineRefundApplyAty.class);
+        TestBackend.idleUntil(() -> text(apply.getWindow().getDecorView(), R.id.refund_TvRefundAmount).length() > 0);
+        assertEquals(View.GONE, apply.findViewById(R.id.refund_LlBank).getVisibility());
+        apply.findViewById(R.id.refund_TvSubmit).performClick();
+        TestBackend.idleUntil(apply::isFinishing);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> "退款详情".equals(right.getText().toString()));
+        right.performClick();
+        MineRefundDetailAty progress = next(detail, MineRefundDetailAty.class);
+        TextView tip = progress.findViewById(R.id.refund_detail_TvTopTip);
+        TestBackend.idleUntil(() -> tip.getText().length() > 0);
+        assertEquals("温馨提示：本次退款已退回到您的钱包账号，请查看", tip.getText().toString());
+    }
+
+    @Test
+    public void aReviewWithATagIsPostedAndReadBack() {
+        MineOrderDetailOlAty.start(host, "70006", 1);
+        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        TextView right = detail.findViewById(R.id.orderdt_TvRight);
+        TestBackend.idleUntil(() -> "去评价".equals(right.getText().toString()));
+        right.performClick();
+        MineOrderAppraiseAty appraise = next(detail, MineOrderAppraiseAty.class);
+        RecyclerView tags = appraise.findViewById(R.id.appraise_RvTags);
+        View tag = row(tags, 0);
+        String tagText = text(tag, R.id.comment_detail_TvTag);
+        tag.performClick();
+        ((EditText) appraise.findViewById(R.id.appraise_EtContent)).setText("手法很专业");
+        appraise.findViewById(R.id.appraise_TvSubmit).performClick();
+        TestBackend.idleUntil(appraise::isFinishing);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        TestBackend.idleUntil(() -> "查看评价".equals(right.getText().toString()));
+        right.performClick();
+        CommentDetailAty comment = next(detail, CommentDetailAty.class);
+        TextView content = comment.findViewById(R.id.comment_detail_TvContent);
+        TestBackend.idleUntil(() -> content.getText().length() > 0);
+        assertEquals("手法很专业", content.getText().toString());
+        assertEquals(tagText, text(row(comment.findViewById(R.id.comment_detail_RvTagList), 0), R.id.comment_detail_TvTag));
+    }
+}
