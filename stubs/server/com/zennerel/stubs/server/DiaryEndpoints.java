@@ -49,7 +49,7 @@ final class DiaryEndpoints {
             JsonObject diary = new JsonObject();
             diary.addProperty("diaryId", nextId(s));
             diary.addProperty("userId", field(f, "user_id"));
-            diary.addProperty("createTime", now());
+            diary.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
             diary.addProperty("diaryContent", field(f, "diaryContent"));
             JsonArray photos = new JsonArray();
             for (int i = 1; f.containsKey("up_img_diary_" + i); i++) {
