@@ -16,6 +16,7 @@ import com.zennerel.android.hz.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.adapter.ReserveDateAdapter;
+import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.OnlineCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
@@ -73,14 +74,19 @@ public class BookingJobTest {
         shadowOf(to).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    @Test
-    public void bookServiceAndSeeConfirmation() {
-        ServiceDetailAty.start(from, "38007");
+    /** Opens the service's page and taps its booking button, which opens the reservation form. */
+    private ReservationFormAty book(String serviceId) {
+        ServiceDetailAty.start(from, serviceId);
         ServiceDetailAty detail = next(ServiceDetailAty.class);
         TestBackend.idleUntil(() -> detail.findViewById(R.id.service_detail_TvAppoio).isShown());
         detail.findViewById(R.id.service_detail_TvAppoio).performClick();
         TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        ReservationFormAty form = next(ReservationFormAty.class);
+        return next(ReservationFormAty.class);
+    }
+
+    @Test
+    public void bookServiceAndSeeConfirmation() {
+        ReservationFormAty form = book("38007");
 
         form.findViewById(R.id.reservation_form_LLBeautySalon).performClick();
         back(form, tap(next(BeautyParlorChoseAty.class), R.id.list_refresh_RvData, 0));
@@ -102,13 +108,24 @@ public class BookingJobTest {
     }
 
     @Test
-    public void bookingWithoutPhoneShowsMessageAndSendsNothing() {
-        ServiceDetailAty.start(from, "38007");
-        ServiceDetailAty detail = next(ServiceDetailAty.class);
-        TestBackend.idleUntil(() -> detail.findViewById(R.id.service_detail_TvAppoio).isShown());
-        detail.findViewById(R.id.service_detail_TvAppoio).performClick();
+    public void directPurchaseLandsOnDirectConfirmation() {
+        ReservationFormAty form = book("38638");
+        form.findViewById(R.id.reservation_form_LLBeautySalon).performClick();
+        back(form, tap(next(BeautyParlorChoseAty.class), R.id.list_refresh_RvData, 0));
+        form.findViewById(R.id.reservation_form_LlBeautician).performClick();
+        back(form, tap(next(BeauticianChoseAty.class), R.id.list_refresh_RvData, 0));
+        form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
         TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        ReservationFormAty form = next(ReservationFormAty.class);
+        DirectCmOrderAty order = next(DirectCmOrderAty.class);
+        TextView bp = order.findViewById(R.id.direct_order_cm_tvBpName);
+        TestBackend.idleUntil(() -> bp.getText().length() > 0);
+        assertEquals("西湖店", bp.getText().toString());
+        assertEquals("¥118.00", ((TextView) order.findViewById(R.id.direct_order_cm_tvOrderPrice)).getText().toString());
+    }
+
+    @Test
+    public void bookingWithoutPhoneShowsMessageAndSendsNothing() {
+        ReservationFormAty form = book("38007");
         ((EditText) form.findViewById(R.id.reservation_form_EdtPhone)).setText("");
         form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
