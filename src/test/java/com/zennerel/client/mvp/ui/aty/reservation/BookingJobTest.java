@@ -93,7 +93,12 @@ public class BookingJobTest {
         assertEquals("西湖店", ((TextView) form.findViewById(R.id.reservation_form_TvSalonName)).getText().toString());
         form.findViewById(R.id.reservation_form_LlBeautician).performClick();
         BeauticianChoseAty beautician = tap(next(BeauticianChoseAty.class), R.id.list_refresh_RvData, 0);
-        back(beautician, tap(next(DateChoseAty.class), R.id.date_chose_GlTime, -1));
+        DateChoseAty date = next(DateChoseAty.class);
+        tap(date, R.id.date_chose_RvDay, 1); // tomorrow, so a free time is there whatever the hour
+        ReserveDateAdapter times = (ReserveDateAdapter) ((RecyclerView) date.findViewById(R.id.date_chose_GlTime)).getAdapter();
+        TestBackend.idleUntil(() -> times.getData().size() > 0 && times.getTimestampAt(0) > System.currentTimeMillis());
+        back(beautician, tap(date, R.id.date_chose_GlTime, -1));
+        long booked = date.getIntent().getLongExtra("respTime", 0);
         back(form, beautician);
         assertEquals("李娜", ((TextView) form.findViewById(R.id.reservation_form_TvBeautician)).getText().toString());
 
@@ -105,6 +110,19 @@ public class BookingJobTest {
         assertEquals("西湖店", bp.getText().toString());
         assertEquals("李娜", ((TextView) order.findViewById(R.id.direct_order_cm_tvBtName)).getText().toString());
         assertEquals("13800000001", ((TextView) order.findViewById(R.id.direct_order_cm_tvUserMobile)).getText().toString());
+
+        // The time now booked is not offered again.
+        form.findViewById(R.id.reservation_form_LlServiceTime).performClick();
+        DateChoseAty again = next(DateChoseAty.class);
+        tap(again, R.id.date_chose_RvDay, 1);
+        ReserveDateAdapter left = (ReserveDateAdapter) ((RecyclerView) again.findViewById(R.id.date_chose_GlTime)).getAdapter();
+        TestBackend.idleUntil(() -> left.getData().size() > 0 && left.getTimestampAt(0) <= booked
+                && booked <= left.getTimestampAt(left.getData().size() - 1));
+        int at = 0;
+        while (left.getTimestampAt(at) != booked) {
+            at++;
+        }
+        assertEquals(false, left.isSelectable(at));
     }
 
     @Test
