@@ -24,7 +24,7 @@ public class CollageDetailPresenter implements OptionView {
     @Override
     public void chooseOption(String id, String user_id) {
         // user_id is passed along with id for this request.
-        model.getCollageDetail(user_id, id, new ResultCallback<BaseEntity<Net_CollageDetailEntity>>() {
+        model.getCollageDetail(id, user_id, new ResultCallback<BaseEntity<Net_CollageDetailEntity>>() {
             @Override
             public void onSuccess(BaseEntity<Net_CollageDetailEntity> retData) {
                 if (view != null) {

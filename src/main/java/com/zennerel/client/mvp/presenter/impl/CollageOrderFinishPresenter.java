@@ -23,7 +23,7 @@ public class CollageOrderFinishPresenter implements TagListView {
 
     @Override
     public void showTags(String order_id, String user_id) {
-        model.getCollageOrderFinish(user_id, order_id, new ResultCallback<BaseEntity<Net_CollageOrderFinishEntity>>() {
+        model.getCollageOrderFinish(order_id, user_id, new ResultCallback<BaseEntity<Net_CollageOrderFinishEntity>>() {
 
             @Override
             public void onSuccess(BaseEntity<Net_CollageOrderFinishEntity> retData) {

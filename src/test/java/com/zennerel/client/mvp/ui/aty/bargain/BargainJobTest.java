@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
+import com.google.gson.JsonObject;
+import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
+import com.zennerel.client.mvp.ui.aty.reservation.ReservationFormAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import org.junit.Before;
@@ -39,9 +43,23 @@ public class BargainJobTest {
     }
 
     private <T extends Activity> T next(Class<T> type) {
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The user picks on the screen a row opens, which hands its choice back. */
+    private void pick(Activity form, int rowId, Intent choice) {
+        form.findViewById(rowId).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(form).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, choice);
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
     }
 
     @Test
@@ -64,14 +82,46 @@ public class BargainJobTest {
         BargainOrderListAty list = next(BargainOrderListAty.class);
         RecyclerView rows = list.findViewById(R.id.list_refresh_RvData);
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        assertEquals("深层补水护理（砍价）",
-                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        rows.getChildAt(0).performClick();
+        assertEquals("深层补水护理（砍价）", ((TextView) row(rows).findViewById(R.id.tv_title)).getText().toString());
+        list.findViewById(R.id.title_bar_tv_right).performClick();
+        BargainRecordAty record = next(BargainRecordAty.class);
+        RecyclerView helped = record.findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> helped.getAdapter().getItemCount() > 0);
+        assertEquals("已帮砍12.50元", ((TextView) row(helped).findViewById(R.id.tv_state)).getText().toString());
+
+        row(rows).performClick();
         BargainOrderDetailAty order = next(BargainOrderDetailAty.class);
         TextView status = order.findViewById(R.id.tv_order_status);
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("砍价中", status.getText().toString());
+    }
+
+    @Test
+    public void aBargainAtItsFloorIsBookedAtThatPrice() {
+        BargainServiceDetailAty.start(from, "5001");
+        BargainServiceDetailAty detail = next(BargainServiceDetailAty.class);
+        TestBackend.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_ser_name)).getText().length() > 0);
+        detail.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(app).getNextStartedActivity();
+        // Friends have cut the price down to the floor.
+        JsonObject mine = TestBackend.start().state().getAsJsonArray("bargainOrders").get(1).getAsJsonObject();
+        mine.addProperty("bargainPrice", "60.00");
+
+        BargainOrderListAty.start(from);
+        RecyclerView rows = next(BargainOrderListAty.class).findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        TextView action = row(rows).findViewById(R.id.tv_action);
+        assertEquals("立即购买", action.getText().toString());
+        action.performClick();
+        ReservationFormAty form = next(ReservationFormAty.class);
+        pick(form, R.id.reservation_form_LLBeautySalon, new Intent().putExtra("respBpId", "3518")
+                .putExtra("respBpName", "杭州西湖店").putExtra("respBpAddress", "杭州"));
+        pick(form, R.id.reservation_form_LlBeautician, new Intent().putExtra("respBtId", "55832").putExtra("respBtName", "小李"));
+        form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
+        DirectCmOrderAty confirm = next(DirectCmOrderAty.class);
+        TextView amount = confirm.findViewById(R.id.direct_order_cm_tvFinalPaidAmount);
+        TestBackend.idleUntil(() -> amount.getText().length() > 0);
+        assertEquals("¥68.00", amount.getText().toString());
     }
 }
