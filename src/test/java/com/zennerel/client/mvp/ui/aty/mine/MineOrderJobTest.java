@@ -171,4 +171,19 @@ public class MineOrderJobTest {
         assertEquals(1, ((RecyclerView) comment.findViewById(R.id.comment_detail_RvComment)).getAdapter().getItemCount());
         assertEquals(tagText, text(row(comment.findViewById(R.id.comment_detail_RvTagList), 0), R.id.comment_detail_TvTag));
     }
+
+    @Test
+    public void aDirectOrderOfAPackageOpensTheGenericDetail() {
+        JsonObject order = TestBackend.start().state().getAsJsonArray("orders").get(4).getAsJsonObject();
+        order.getAsJsonArray("serIds").set(0, new com.google.gson.JsonPrimitive("38700"));
+        MineOrderListYFFAty.start(host);
+        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        RecyclerView rows = list.getSupportFragmentManager().getFragments().get(2).getView()
+                .findViewById(R.id.list_refresh_RvData);
+        row(rows, 0).performClick();
+        MineOrderDetailAty detail = next(list, MineOrderDetailAty.class);
+        TextView status = detail.findViewById(R.id.order_detail_TvStatus);
+        TestBackend.idleUntil(() -> status.getText().length() > 0);
+        assertEquals("待服务", status.getText().toString());
+    }
 }
