@@ -151,7 +151,7 @@ public class CollageOrderPaySuccessAty extends BaseStateTitleAty implements Coll
 
     @Override
     public void showContent() {
-        showContentView();
+        super.showContent();
     }
 
     /** The group or its order could not be had: the page shows why, and can try again. */
