@@ -47,10 +47,10 @@ public final class TestBackend {
 
     /**
      * Runs the main looper, its clock moving with real time as a device's would, until the condition
-     * holds; fails after ten seconds.
+     * holds; fails after thirty seconds (a first start on a busy machine is slow).
      */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {

@@ -96,7 +96,10 @@ final class HomeEndpoints {
             if (list.size() > 0) {
                 JsonObject group = copy(industry.getAsJsonObject());
                 group.addProperty("serTitleType", "0");
-                group.addProperty("serTypeNumber", String.valueOf(list.size()));
+                // Which "more" list the industry opens: 1 online only, 2 direct only, 3 both.
+                boolean online = where(list, svc -> str(svc, "serType").equals("0")).size() > 0;
+                boolean direct = where(list, svc -> str(svc, "serType").equals("2")).size() > 0;
+                group.addProperty("serTypeNumber", online && direct ? "3" : direct ? "2" : "1");
                 group.add("list", list);
                 groups.add(group);
             }

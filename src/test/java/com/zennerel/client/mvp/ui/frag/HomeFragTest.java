@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.ui.frag;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.aty.StartAdAty;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
@@ -75,6 +79,59 @@ public class HomeFragTest {
         TestBackend.idleUntil(() -> texts(tabs).contains("上海"));
         TestBackend.idleUntil(() -> !texts(tabs).contains("深层补水护理"));
         assertTrue(texts(tabs).contains("头皮养护"));
+    }
+
+    @Test
+    public void moreFlashSaleListsEveryItemPageByPageAndOpensOne() {
+        // Seventeen flash-sale services: a page of sixteen, then one.
+        JsonArray services = TestBackend.start().state().getAsJsonArray("services");
+        for (int i = 0; i < 15; i++) {
+            JsonObject copy = services.get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("serId", "9000" + i);
+            copy.addProperty("serName", "秒杀" + i);
+            services.add(copy);
+        }
+        launch();
+        tabs.findViewById(R.id.home_TvFlashTime).performClick();
+        Activity more = follow();
+        RecyclerView list = more.findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() >= 16);
+        assertTrue(texts(more).contains("肩颈舒缓按摩"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestBackend.idleUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(more).contains("秒杀14");
+        });
+        assertEquals(18, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        TestBackend.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ServiceDetailAty.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIndustrysMoreListShowsOnlyItsKindOfServices() {
+        launch();
+        RecyclerView groups = tabs.findViewById(R.id.home_RvServiceList);
+        // 美容护理 sells bookable services only: its list has no direct-purchase tab.
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_service_list_llMore).performClick();
+        Activity more = follow();
+        TestBackend.idleUntil(() -> texts(more).contains("焕颜美白套餐"));
+        assertTrue(texts(more).contains("深层补水护理"));
+        assertFalse(texts(more).contains("头皮养护"));
+        assertFalse(texts(more).contains("直购项目"));
+    }
+
+    /** The activity the app started last, as Android would start it. */
+    private Activity follow() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher as Android would, skips the ad and follows it to the tab screen. */
