@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.mine.MineCollectListAty;
+import com.zennerel.client.mvp.ui.aty.user.LoginAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import java.util.List;
@@ -70,6 +71,19 @@ public class ParlorJobTest {
         tabLayout.getTabAt(2).select();
         TestBackend.idleUntil(() -> texts(favourites).contains("西湖店"));
         assertFalse(texts(favourites).contains("滨江店"));
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLoginAndAnUnknownBeauticianShowsItsError() {
+        UserPrefs.clearUser();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BeauticianDetailAty.start(host, "55832");
+        Activity beautician = next(host, BeauticianDetailAty.class, "已预约320次");
+        beautician.findViewById(R.id.title_bar_iv_right2).performClick();
+        assertEquals(LoginAty.class.getName(), shadowOf(beautician).getNextStartedActivity().getComponent().getClassName());
+
+        BeauticianDetailAty.start(host, "1");
+        next(host, BeauticianDetailAty.class, "技师不合法");
     }
 
     private static Activity next(Activity from, Class<? extends Activity> cls, String expected) {
