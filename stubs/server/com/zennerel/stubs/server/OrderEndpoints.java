@@ -345,7 +345,8 @@ final class OrderEndpoints {
             nums.add(1);
             price = num(str(order, "orderPrice"));
         } else {
-            for (JsonElement e : jsonArray(field(f, "order_entity"))) {
+            // A booking from the user's packages names them in reserve_entity; order_entity is then empty.
+            for (JsonElement e : jsonArray(field(f, "userPackage".equals(type) ? "reserve_entity" : "order_entity"))) {
                 JsonObject entry = e.getAsJsonObject();
                 JsonArray serList = entry.has("serList") ? entry.getAsJsonArray("serList") : new JsonArray();
                 if ("userPackage".equals(type)) {
@@ -477,9 +478,9 @@ final class OrderEndpoints {
             }
             JsonObject record = new JsonObject();
             record.add("orderNumber", order.get("orderNumber"));
-            record.addProperty("reserveTime", nowSeconds());
+            record.add("reserveTime", order.get("reserveTime"));
             record.addProperty("btName", str(find(s, "beauticians", "btId", str(order, "btId")), "btName"));
-            record.addProperty("state", "待服务");
+            record.addProperty("state", PAID);
             JsonArray used = new JsonArray();
             for (JsonElement u : order.getAsJsonArray("packageUses")) {
                 JsonObject item = new JsonObject();

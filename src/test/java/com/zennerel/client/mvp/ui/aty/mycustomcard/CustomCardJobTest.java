@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
@@ -65,7 +66,7 @@ public class CustomCardJobTest {
     }
 
     private static View row(RecyclerView rows, int position) {
-        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > position);
+        TestBackend.idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() > position);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return rows.getChildAt(position);
