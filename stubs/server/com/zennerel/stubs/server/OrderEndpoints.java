@@ -105,6 +105,10 @@ final class OrderEndpoints {
                 ali.add("payMsg", params);
                 return ok(ali);
             }
+            if ("4".equals(method)) {
+                // The cashier then asks for the pay password, which Notify/appPayNotify checks.
+                return new StandInServer.Reply(1000, "请输入支付密码", null);
+            }
             return pay(s, user, order, method, field(f, "pay_psw"));
         }));
         e.put("Notify/appPayNotify", (f, s) -> withOrder(f, s, (user, order) -> {
@@ -278,7 +282,9 @@ final class OrderEndpoints {
         v.addProperty("isReply", "0");
         v.addProperty("isChange", "0");
         v.addProperty("changeState", "0");
-        v.addProperty("payMethodState", "1");
+        // How it was paid, as the refund form reads it: 1 online, 2 wallet (pay_method 4), 3 package (3).
+        String payMethod = str(order, "payMethod");
+        v.addProperty("payMethodState", "4".equals(payMethod) ? "2" : "3".equals(payMethod) ? "3" : "1");
         v.addProperty("servicePhone", str(s.getAsJsonObject("links"), "servicePhone"));
         v.addProperty("orderRefundUrl", host(s) + "/h5/refund-rules");
         v.addProperty("remind", "");
@@ -600,7 +606,7 @@ final class OrderEndpoints {
             comment.addProperty("punctualityScore", field(f, "punctuality_score"));
             comment.addProperty("communicationScore", field(f, "communication_score"));
             comment.addProperty("cmntContent", field(f, "cmnt_content"));
-            comment.addProperty("cmntCreatetime", nowSeconds());
+            comment.addProperty("cmntCreatetime", now());
             JsonArray thumbs = new JsonArray();
             for (int i = 1; f.containsKey("up_img_com_" + i); i++) {
                 thumbs.add(host(s) + "/img/" + nextId(s) + "-" + f.get("up_img_com_" + i));
