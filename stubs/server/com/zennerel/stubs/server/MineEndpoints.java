@@ -53,8 +53,9 @@ final class MineEndpoints {
                 return empty();
             }
             JsonObject products = new JsonObject();
-            products.addProperty("stockPoint", String.valueOf(where(s.getAsJsonArray("stockRecords"),
-                    r -> str(r, "user_id").equals(field(f, "user_id")) && "0".equals(str(r, "recordState"))).size()));
+            // A flag ("1"), as the app reads it: pickups wait to be confirmed.
+            products.addProperty("stockPoint", where(s.getAsJsonArray("stockRecords"),
+                    r -> str(r, "user_id").equals(field(f, "user_id")) && "0".equals(str(r, "recordState"))).size() > 0 ? "1" : "0");
             products.add("list", page);
             return ok(products);
         });

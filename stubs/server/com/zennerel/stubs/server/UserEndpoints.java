@@ -209,8 +209,8 @@ final class UserEndpoints {
         info.addProperty("cardNum", String.valueOf(where(s.getAsJsonArray("cards"), c -> str(c, "user_id").equals(id)).size()));
         info.addProperty("noPayOrderPoint", String.valueOf(where(s.getAsJsonArray("orders"),
                 o -> str(o, "user_id").equals(id) && "2".equals(str(o, "state"))).size()));
-        info.addProperty("stockPoint", String.valueOf(where(s.getAsJsonArray("stockRecords"),
-                r -> str(r, "user_id").equals(id) && "0".equals(str(r, "recordState"))).size()));
+        // A flag ("1"), as the app reads it: the user holds products, so "my products" is listed.
+        info.addProperty("stockPoint", where(s.getAsJsonArray("stocks"), r -> str(r, "user_id").equals(id)).size() > 0 ? "1" : "0");
         info.addProperty("userMsgPoint", "0");
         info.addProperty("openShare", "1");
         info.addProperty("openRed", "0");

@@ -1,0 +1,135 @@
+package com.zennerel.client.mvp.ui.aty.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zennerel.android.hz.R;
+import com.zennerel.client.TestBackend;
+import com.zennerel.client.mvp.ui.aty.tab.TabAty;
+import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The products job: my products, a product's sources, the pickup records, a pickup's detail and its confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class MineProductJobTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestBackend.start().reset();
+        app = RuntimeEnvironment.getApplication();
+        UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the mine tab of the tab screen and taps the menu entry with the title. */
+    private void fromMine(String title) {
+        TabAty tabs = Robolectric.buildActivity(TabAty.class).setup().get();
+        tabs.findViewById(R.id.tab_TvMine).performClick();
+        View root = tabs.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        TestBackend.idleUntil(() -> {
+            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View item = found.get(0);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        TestBackend.idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() > position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getChildAt(position);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static int size(RecyclerView rows) {
+        return ((BaseQuickAdapter) rows.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void productsTheirSourcesAndAConfirmedPickup() {
+        fromMine("我的产品");
+        MineProductAty products = next(MineProductAty.class);
+        RecyclerView list = products.findViewById(R.id.list_refresh_RvData);
+        row(list, 1);
+        assertEquals("玻尿酸精华", text(list.getChildAt(0), R.id.item_product_list_tvProductName));
+        ((EditText) products.findViewById(R.id.mine_product_EtSearch)).setText("护发");
+        products.findViewById(R.id.mine_product_TvSearch).performClick();
+        TestBackend.idleUntil(() -> size(list) == 1);
+        row(list, 0).performClick();
+        MineProductDetailAty detail = next(MineProductDetailAty.class);
+        assertEquals("护发套装", text(detail.getWindow().getDecorView(), R.id.product_detail_tvName));
+        // The list's header holds the product; its sources follow.
+        RecyclerView sources = detail.findViewById(R.id.product_detail_rvSourceList);
+        row(sources, 0);
+        ArrayList<View> found = new ArrayList<>();
+        sources.findViewsWithText(found, "HZ2024030400004", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(R.id.item_product_detail_source_tvOrderNumber, found.get(0).getId());
+
+        products.findViewById(R.id.mine_product_tvPickUpRecord).performClick();
+        PickupRecordAty records = next(PickupRecordAty.class);
+        RecyclerView pickups = records.findViewById(R.id.list_refresh_RvData);
+        View pickup = row(pickups, 1);
+        pickup = pickups.getChildAt(0);
+        assertEquals("TH2024030600001", text(pickup, R.id.item_pickup_tvPickupNumber));
+        String waiting = text(pickup, R.id.item_pickup_tvStatus);
+        pickup.findViewById(R.id.item_pickup_tvPickupConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        TestBackend.idleUntil(() -> !text(row(pickups, 0), R.id.item_pickup_tvStatus).equals(waiting));
+        assertEquals("确认提货成功", ShadowToast.getTextOfLatestToast());
+
+        row(pickups, 0).performClick();
+        PickupDetailAty shown = next(PickupDetailAty.class);
+        TextView status = shown.findViewById(R.id.pickup_detail_TvStatus);
+        TestBackend.idleUntil(() -> status.getText().length() > 0);
+        assertEquals(text(row(pickups, 0), R.id.item_pickup_tvStatus), status.getText().toString());
+        assertEquals("取货单号：TH2024030600001", text(shown.getWindow().getDecorView(), R.id.pickup_detail_TvOrderNumber));
+    }
+
+    @Test
+    public void aFailedPickupConfirmationShowsTheServersMessage() {
+        fromMine("我的产品");
+        next(MineProductAty.class).findViewById(R.id.mine_product_tvPickUpRecord).performClick();
+        PickupRecordAty records = next(PickupRecordAty.class);
+        RecyclerView pickups = records.findViewById(R.id.list_refresh_RvData);
+        View pickup = row(pickups, 0);
+        // Confirmed elsewhere (at the parlor) after the list was read.
+        TestBackend.start().state().getAsJsonArray("stockRecords").get(0).getAsJsonObject().addProperty("recordState", "1");
+        pickup.findViewById(R.id.item_pickup_tvPickupConfirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+        TestBackend.idleUntil(() -> "该提货单已确认".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
