@@ -1,10 +1,17 @@
 package cn.sharesdk.onekeyshare;
 
+import android.app.AlertDialog;
 import android.content.Context;
+
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.tencent.qzone.QZone;
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
 
 /**
  * Stand-in for ShareSDK's one-key share sheet (social sharing services that can't be had here):
- * it takes the content and the platform as the real sheet does, and show() sends nothing.
+ * it takes the content and the platform as the real sheet does, and sends nothing. Without a chosen
+ * platform, show() opens a plain sheet of the platforms, whose choice sends nothing either.
  */
 public class OnekeyShare {
     private String url;
@@ -48,7 +55,11 @@ public class OnekeyShare {
         this.platform = platform;
     }
 
-    /** No sharing service is reachable here: nothing is sent and nothing is shown. */
+    /** No sharing service is reachable here: nothing is sent. */
     public void show(Context context) {
+        if (platform == null) {
+            String[] names = {Wechat.NAME, WechatMoments.NAME, QQ.NAME, QZone.NAME};
+            new AlertDialog.Builder(context).setTitle(title).setItems(names, null).show();
+        }
     }
 }

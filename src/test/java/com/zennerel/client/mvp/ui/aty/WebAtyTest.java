@@ -1,9 +1,11 @@
 package com.zennerel.client.mvp.ui.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Pages the server names open in WebAty, and the page's app links reach the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,7 @@ public class WebAtyTest {
     }
 
     @Test
-    public void theCouponEntryOpensTheServersPageWhoseLinkOpensAService() {
+    public void theCouponEntryOpensTheServersPageWhoseLinksOpenAServiceAndTheShareSheet() {
         TabAty.start(app);
         TabAty tabs = Robolectric.buildActivity(TabAty.class, shadowOf(app).getNextStartedActivity()).setup().get();
         tabs.findViewById(R.id.tab_TvMine).performClick();
@@ -59,6 +62,11 @@ public class WebAtyTest {
         Intent service = shadowOf(app).getNextStartedActivity();
         assertEquals(ServiceDetailAty.class.getName(), service.getComponent().getClassName());
         assertEquals("38007", service.getStringExtra("service_id"));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://share?title=coupons&link=" + coupons);
+        AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(4, sheet.getListView().getAdapter().getCount());
     }
 
     private static View find(View view, String text) {
