@@ -21,6 +21,9 @@ import com.zennerel.client.mvp.ui.aty.OnlineCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +99,9 @@ public class BookingJobTest {
         DateChoseAty date = next(DateChoseAty.class);
         tap(date, R.id.date_chose_RvDay, 1); // tomorrow, so a free time is there whatever the hour
         ReserveDateAdapter times = (ReserveDateAdapter) ((RecyclerView) date.findViewById(R.id.date_chose_GlTime)).getAdapter();
-        TestBackend.idleUntil(() -> times.getData().size() > 0 && times.getTimestampAt(0) > System.currentTimeMillis());
+        // Wait for tomorrow's times: today's may show first and be in the future too.
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        TestBackend.idleUntil(() -> times.getData().size() > 0 && times.getTimestampAt(0) >= tomorrow);
         back(beautician, tap(date, R.id.date_chose_GlTime, -1));
         long booked = date.getIntent().getLongExtra("respTime", 0);
         back(form, beautician);
