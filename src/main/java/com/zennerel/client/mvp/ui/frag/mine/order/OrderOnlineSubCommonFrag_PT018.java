@@ -43,6 +43,8 @@ import com.zennerel.client.mvp.ui.view.OrderListDrCustomView;
 import com.zennerel.client.mvp.ui.view.OrderListDrView;
 import com.zennerel.client.mvp.ui.view.OrderListOlQkView;
 
+import com.zennerel.client.mvp.ui.view.base.BaseListView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -209,86 +211,55 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         onRefreshError(page, msg);
     }
 
-    private final OrderListOlQkView olQkView = new OrderListOlQkView() {
+    /** The paging callbacks every list kind's view shares. */
+    private abstract class PageView implements BaseListView {
+        @Override
+        public void onDataResult(int pageIndex, int pageSize) {
+            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
+        }
+
+        @Override
+        public void stopRefresh() {
+            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
+        }
+
+        @Override
+        public void onRefreshError(int pageIndex, String msg) {
+            onEmptyPage(pageIndex, msg);
+        }
+
+        @Override
+        public void onLoadMoreError(int pageIndex, String msg) {
+            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
+        }
+    }
+
+    private final OrderListOlQkView olQkView = new OlQkPage();
+
+    private class OlQkPage extends PageView implements OrderListOlQkView {
         @Override
         public void showOrders(int page, List<IOrderListOlQkEntity> orderList) {
             showPage(page, orderList);
         }
+    }
 
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
-        }
+    private final OrderListDrView drView = new DrPage();
 
-        @Override
-        public void stopRefresh() {
-            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            onEmptyPage(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
-
-    private final OrderListDrView drView = new OrderListDrView() {
+    private class DrPage extends PageView implements OrderListDrView {
         @Override
         public void showOrders(int page, List<IOrderListDrEntity> orderList) {
             showPage(page, orderList);
         }
+    }
 
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
-        }
+    private final OrderListDrCustomView customView = new CustomPage();
 
-        @Override
-        public void stopRefresh() {
-            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            onEmptyPage(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
-
-    private final OrderListDrCustomView customView = new OrderListDrCustomView() {
+    private class CustomPage extends PageView implements OrderListDrCustomView {
         @Override
         public void showOrders(int page, List<IOrderListDrCustomEntity> orderList) {
             showPage(page, orderList);
         }
-
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            OrderOnlineSubCommonFrag_PT018.this.onDataResult(pageIndex, pageSize);
-        }
-
-        @Override
-        public void stopRefresh() {
-            OrderOnlineSubCommonFrag_PT018.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            onEmptyPage(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            OrderOnlineSubCommonFrag_PT018.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
+    }
 
     //******************** 点击 ********************/
 

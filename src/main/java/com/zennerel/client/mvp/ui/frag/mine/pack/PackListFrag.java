@@ -31,6 +31,8 @@ import com.zennerel.client.mvp.ui.view.PackListOlView;
 import com.zennerel.client.mvp.ui.view.PackListStoreView;
 import com.zennerel.client.mvp.ui.view.PackRecordView;
 
+import com.zennerel.client.mvp.ui.view.base.BaseListView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -216,84 +218,53 @@ public class PackListFrag extends BaseRefreshFrag implements OnRefreshListener, 
         showContent();
     }
 
-    private final PackListOlView olView = new PackListOlView() {
+    /** The paging callbacks every list kind's view shares. */
+    private abstract class PageView implements BaseListView {
+        @Override
+        public void onDataResult(int pageIndex, int pageSize) {
+            PackListFrag.this.onDataResult(pageIndex, pageSize);
+        }
+
+        @Override
+        public void stopRefresh() {
+            PackListFrag.this.stopRefresh();
+        }
+
+        @Override
+        public void onRefreshError(int pageIndex, String msg) {
+            PackListFrag.this.onRefreshError(pageIndex, msg);
+        }
+
+        @Override
+        public void onLoadMoreError(int pageIndex, String msg) {
+            PackListFrag.this.onLoadMoreError(pageIndex, msg);
+        }
+    }
+
+    private final PackListOlView olView = new OlPage();
+
+    private class OlPage extends PageView implements PackListOlView {
         @Override
         public void showPacks(int page, List<IPackListOlEntity> packList) {
             showPage(page, packList);
         }
+    }
 
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            PackListFrag.this.onDataResult(pageIndex, pageSize);
-        }
+    private final PackListStoreView storeView = new StorePage();
 
-        @Override
-        public void stopRefresh() {
-            PackListFrag.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            PackListFrag.this.onRefreshError(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            PackListFrag.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
-
-    private final PackListStoreView storeView = new PackListStoreView() {
+    private class StorePage extends PageView implements PackListStoreView {
         @Override
         public void showPacks(int page, List<IPackListStoreEntity> packList) {
             showPage(page, packList);
         }
+    }
 
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            PackListFrag.this.onDataResult(pageIndex, pageSize);
-        }
+    private final PackRecordView recordView = new RecordPage();
 
-        @Override
-        public void stopRefresh() {
-            PackListFrag.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            PackListFrag.this.onRefreshError(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            PackListFrag.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
-
-    private final PackRecordView recordView = new PackRecordView() {
+    private class RecordPage extends PageView implements PackRecordView {
         @Override
         public void showPackRecords(int page, List<IPackRecordEntity> recordList) {
             showPage(page, recordList);
         }
-
-        @Override
-        public void onDataResult(int pageIndex, int pageSize) {
-            PackListFrag.this.onDataResult(pageIndex, pageSize);
-        }
-
-        @Override
-        public void stopRefresh() {
-            PackListFrag.this.stopRefresh();
-        }
-
-        @Override
-        public void onRefreshError(int pageIndex, String msg) {
-            PackListFrag.this.onRefreshError(pageIndex, msg);
-        }
-
-        @Override
-        public void onLoadMoreError(int pageIndex, String msg) {
-            PackListFrag.this.onLoadMoreError(pageIndex, msg);
-        }
-    };
+    }
 }
