@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.aty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.zennerel.android.hz.R;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Pages the server names open in WebAty, and the page's app links reach the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,52 @@ public class WebAtyTest {
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals(4, sheet.getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void aPagesLinksReloadItOpenAnotherPageAndPayWhichTellsThePageItIsUnpaid() {
+        String host = TestBackend.start().host();
+        WebView page = open(host + "/h5/help").findViewById(R.id.web_WvWeb);
+        WebViewClient bridge = shadowOf(page).getWebViewClient();
+
+        bridge.shouldOverrideUrlLoading(page, "app://refresh");
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+        bridge.shouldOverrideUrlLoading(page, "app://open?url=" + host + "/h5/red");
+        assertEquals(host + "/h5/red", shadowOf(page).getLastLoadedUrl());
+        // An "into" link of no detail kind opens its link in a page of its own.
+        bridge.shouldOverrideUrlLoading(page, "app://into?type=9&url=" + host + "/h5/articles");
+        Intent other = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebAty.class.getName(), other.getComponent().getClassName());
+        assertEquals(host + "/h5/articles", other.getStringExtra("url"));
+
+        // The Alipay stand-in answers unpaid: the page is told 4001.
+        bridge.shouldOverrideUrlLoading(page, "app://alipay?payload=order-1&orderType=1&goodId=2");
+        TestBackend.idleUntil(() -> "javascript:aa('4001')".equals(shadowOf(page).getLastLoadedUrl()));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backStepsBackInThePagesHistoryThenLeavesAndCloseLeaves() {
+        WebAty web = open(TestBackend.start().host() + "/h5/help");
+        WebView page = web.findViewById(R.id.web_WvWeb);
+        WebViewClient bridge = shadowOf(page).getWebViewClient();
+        shadowOf(page).setCanGoBack(true);
+        bridge.shouldOverrideUrlLoading(page, "app://back");
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        shadowOf(page).setCanGoBack(false);
+        bridge.shouldOverrideUrlLoading(page, "app://back");
+        assertTrue(web.isFinishing());
+
+        WebAty other = open(TestBackend.start().host() + "/h5/help");
+        WebView otherPage = other.findViewById(R.id.web_WvWeb);
+        shadowOf(otherPage).getWebViewClient().shouldOverrideUrlLoading(otherPage, "app://close");
+        assertTrue(other.isFinishing());
+    }
+
+    private WebAty open(String url) {
+        WebAty.openFromContext(app, url);
+        return Robolectric.buildActivity(WebAty.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     private static View find(View view, String text) {
