@@ -12,17 +12,24 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.zennerel.android.hz.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.adapter.ReserveDateAdapter;
+import com.zennerel.client.bean.BaseEntity;
+import com.zennerel.client.bean.NetEntity.V2_0_0.Net_QuickAuthorityEntity;
+import com.zennerel.client.mvp.model.impl.AuthorityApi;
+import com.zennerel.client.mvp.model.net.callback.ResultCallback;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.OnlineCmOrderAty;
+import com.zennerel.client.mvp.ui.aty.OrderPaySuccessAty;
 import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +84,16 @@ public class BookingJobTest {
         shadowOf(to).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Taps tomorrow in the time picker, so a free time is there whatever the hour, and waits for its times. */
+    private ReserveDateAdapter tomorrow(DateChoseAty date) {
+        tap(date, R.id.date_chose_RvDay, 1);
+        ReserveDateAdapter times = (ReserveDateAdapter) ((RecyclerView) date.findViewById(R.id.date_chose_GlTime)).getAdapter();
+        // Today's times may show first and be in the future too.
+        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        TestBackend.idleUntil(() -> times.getData().size() > 0 && times.getTimestampAt(0) >= tomorrow);
+        return times;
+    }
+
     /** Opens the service's page and taps its booking button, which opens the reservation form. */
     private ReservationFormAty book(String serviceId) {
         ServiceDetailAty.start(from, serviceId);
@@ -97,11 +114,7 @@ public class BookingJobTest {
         form.findViewById(R.id.reservation_form_LlBeautician).performClick();
         BeauticianChoseAty beautician = tap(next(BeauticianChoseAty.class), R.id.list_refresh_RvData, 0);
         DateChoseAty date = next(DateChoseAty.class);
-        tap(date, R.id.date_chose_RvDay, 1); // tomorrow, so a free time is there whatever the hour
-        ReserveDateAdapter times = (ReserveDateAdapter) ((RecyclerView) date.findViewById(R.id.date_chose_GlTime)).getAdapter();
-        // Wait for tomorrow's times: today's may show first and be in the future too.
-        long tomorrow = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        TestBackend.idleUntil(() -> times.getData().size() > 0 && times.getTimestampAt(0) >= tomorrow);
+        tomorrow(date);
         back(beautician, tap(date, R.id.date_chose_GlTime, -1));
         long booked = date.getIntent().getLongExtra("respTime", 0);
         back(form, beautician);
@@ -154,5 +167,43 @@ public class BookingJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请填写正确手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void fastBookingAtGrantedParlorLandsOnSuccess() {
+        AtomicReference<Net_QuickAuthorityEntity> grant = new AtomicReference<>();
+        new AuthorityApi().loadQuickAuthority("1001", UserPrefs.getCityName(),
+                new ResultCallback<BaseEntity<Net_QuickAuthorityEntity>>() {
+                    @Override
+                    public void onSuccess(BaseEntity<Net_QuickAuthorityEntity> result) {
+                        grant.set(result.getData());
+                    }
+                });
+        TestBackend.idleUntil(() -> grant.get() != null);
+        ReservationFormAty.launchWithBp(from, true, grant.get());
+        ReservationFormAty form = next(ReservationFormAty.class);
+        assertEquals("西湖店", ((TextView) form.findViewById(R.id.reservation_form_TvSalonName)).getText().toString());
+
+        form.findViewById(R.id.reservation_form_LlBeautician).performClick();
+        BeauticianChoseAty beautician = tap(next(BeauticianChoseAty.class), R.id.list_refresh_RvData, 0);
+        DateChoseAty date = next(DateChoseAty.class);
+        ReserveDateAdapter times = tomorrow(date);
+        int free = 0;
+        while (!times.isSelectable(free)) {
+            free++;
+        }
+        tap(tap(date, R.id.date_chose_GlTime, free), R.id.date_chose_GlTime, free + 1); // two slots in a row
+        date.findViewById(R.id.date_chose_confirm).performClick();
+        back(beautician, date);
+        back(form, beautician);
+        assertEquals("李娜", ((TextView) form.findViewById(R.id.reservation_form_TvBeautician)).getText().toString());
+
+        form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
+        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        OrderPaySuccessAty success = next(OrderPaySuccessAty.class);
+        JsonArray orders = TestBackend.start().state().getAsJsonArray("orders");
+        String booked = orders.get(orders.size() - 1).getAsJsonObject().get("orderNumber").getAsString();
+        assertEquals("您已成功预约", ((TextView) success.findViewById(R.id.pay_success_TvHint)).getText().toString());
+        assertEquals("订单编号：" + booked, ((TextView) success.findViewById(R.id.pay_success_TvOrderNumber)).getText().toString());
     }
 }
