@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,31 +18,23 @@ import com.zennerel.client.bean.UIEntity.interfaces.IBtcDetailEntity;
 import com.zennerel.client.image.ImageLoader;
 import com.zennerel.client.mvp.presenter.impl.BtcDetailPresenter;
 import com.zennerel.client.mvp.presenter.impl.FollowPresenter;
-import com.zennerel.client.mvp.ui.adapter.TitledFragmentPagerAdapter;
-import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
-import com.zennerel.client.mvp.ui.aty.user.LoginAty;
+import com.zennerel.client.mvp.ui.aty.base.BaseDetailPagerAty;
 import com.zennerel.client.mvp.ui.frag.BeauticianInfoFrag;
 import com.zennerel.client.mvp.ui.frag.DetailCommentFrag;
 import com.zennerel.client.mvp.ui.frag.DetailDirectFrag;
 import com.zennerel.client.mvp.ui.frag.DetailServiceFrag;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.BtcDetailView;
-import com.zennerel.client.mvp.ui.view.SimpleActionView;
 import com.zennerel.client.view.headerScrollView.HeaderScrollView;
-import com.zennerel.client.view.headerScrollView.helper.HeaderScrollCallback;
-
-import java.util.ArrayList;
 
 /**
  * 美容师详情：美容师信息、评分、所在门店，以及资料、服务项目、直购项目、评价四个页签；可收藏美容师
  */
-public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailView, SimpleActionView,
-        ViewPager.OnPageChangeListener {
+public class BeauticianDetailAty extends BaseDetailPagerAty implements BtcDetailView {
 
     private static final String TYPE = "bt";
     private static final String[] TABS = {"资料", "服务项目", "直购项目", "评价"};
 
-    HeaderScrollView mHsvMain;
     ImageView mIvAvatar;
     TextView mTvName;
     TextView mTvTag;
@@ -53,15 +44,10 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
     ImageView mIvBpCover;
     TextView mTvBpName;
     TextView mTvBpDistance;
-    TabLayout mTabLayout;
-    ViewPager mVpPage;
 
     private BtcDetailPresenter detailPresenter;
-    private FollowPresenter collectPresenter;
-    private final ArrayList<Fragment> pages = new ArrayList<>();
     private IBtcDetailEntity detail;
     private String btId;
-    private boolean collected;
 
     /**
      * 打开美容师详情
@@ -79,40 +65,14 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
         bindViews();
         btId = getIntent().getStringExtra("bt_id");
         detailPresenter = new BtcDetailPresenter(this);
-        collectPresenter = new FollowPresenter(this);
-        titleBar.setIvRight2Img(R.drawable.nav_favorite);
-        titleBar.setIvRight2ClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleCollect();
-            }
-        });
-        titleBar.setRight02Visibility(View.GONE);
+        initCollect(new FollowPresenter(this), btId);
         showLoadingView();
         loadData();
-    }
-
-    private void loadData() {
-        detailPresenter.loadImage(btId, UserPrefs.getUserId(), UserPrefs.getLatitude(), UserPrefs.getLongitude());
     }
 
     @Override
-    protected void onRetry(View v) {
-        // The retry tap went through showLoading, which this page shows as a dialog.
-        hideLoadingDialog();
-        showLoadingView();
-        loadData();
-    }
-
-    /** 收藏或取消收藏；未登录时先登录 */
-    private void toggleCollect() {
-        if (!UserPrefs.isLoggedIn()) {
-            LoginAty.start(this);
-        } else if (collected) {
-            collectPresenter.saveDetail(UserPrefs.getUserId(), btId);
-        } else {
-            collectPresenter.loadDetail(UserPrefs.getUserId(), btId);
-        }
+    protected void loadData() {
+        detailPresenter.loadImage(btId, UserPrefs.getUserId(), UserPrefs.getLatitude(), UserPrefs.getLongitude());
     }
 
     public void onViewClicked(View view) {
@@ -148,7 +108,6 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
         mTvBpName.setText(data.getBpName());
         mTvBpDistance.setText(data.getBpDistance());
         setCollected(data.isCollected());
-        titleBar.setRight02Visibility(View.VISIBLE);
         if (pages.isEmpty()) {
             initPages();
         }
@@ -159,62 +118,7 @@ public class BeauticianDetailAty extends BaseStateTitleAty implements BtcDetailV
         pages.add(DetailServiceFrag.newInstance(TYPE, btId));
         pages.add(DetailDirectFrag.newInstance(TYPE, btId));
         pages.add(DetailCommentFrag.newInstance(TYPE, btId));
-        mVpPage.setAdapter(new TitledFragmentPagerAdapter(getSupportFragmentManager(), pages, TABS));
-        mVpPage.setOffscreenPageLimit(pages.size());
-        mVpPage.addOnPageChangeListener(this);
-        mTabLayout.setupWithViewPager(mVpPage);
-        onPageSelected(0);
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        Fragment page = pages.get(position);
-        mHsvMain.setCurrentScrollableContainer(page instanceof HeaderScrollCallback ? (HeaderScrollCallback) page : null);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    private void setCollected(boolean collected) {
-        this.collected = collected;
-        titleBar.setIvRight2Img(collected ? R.drawable.nav_favorited : R.drawable.nav_favorite);
-    }
-
-    @Override
-    public void showDetailError(String msg) {
-        showError(msg);
-    }
-
-    @Override
-    public void showFailure(String msg) {
-        showEmptyView(msg);
-    }
-
-    /** The favourite request shows its progress as a dialog over the page. */
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
-    public void finishAction() {
-        setCollected(!collected);
-        showToast(collected ? "收藏成功" : "取消收藏成功");
-    }
-
-    @Override
-    public void showNotice(String msg) {
-        showToast(msg);
+        showPages(TABS);
     }
 
     /** Looks up the views of the layout. */

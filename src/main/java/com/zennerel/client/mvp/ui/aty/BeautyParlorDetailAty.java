@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,9 +25,7 @@ import com.zennerel.client.mvp.presenter.impl.BpDetailPresenter;
 import com.zennerel.client.mvp.presenter.impl.BpHonorPresenter;
 import com.zennerel.client.mvp.presenter.impl.CollectPresenter;
 import com.zennerel.client.mvp.ui.adapter.ParlorQualificationAdapter;
-import com.zennerel.client.mvp.ui.adapter.TitledFragmentPagerAdapter;
-import com.zennerel.client.mvp.ui.aty.base.BaseStateTitleAty;
-import com.zennerel.client.mvp.ui.aty.user.LoginAty;
+import com.zennerel.client.mvp.ui.aty.base.BaseDetailPagerAty;
 import com.zennerel.client.mvp.ui.frag.DeatilBeauticianListFrag;
 import com.zennerel.client.mvp.ui.frag.DetailCommentFrag;
 import com.zennerel.client.mvp.ui.frag.DetailDirectFrag;
@@ -36,9 +33,7 @@ import com.zennerel.client.mvp.ui.frag.DetailServiceFrag;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.mvp.ui.view.BpDetailView;
 import com.zennerel.client.mvp.ui.view.BpHonorView;
-import com.zennerel.client.mvp.ui.view.SimpleActionView;
 import com.zennerel.client.view.headerScrollView.HeaderScrollView;
-import com.zennerel.client.view.headerScrollView.helper.HeaderScrollCallback;
 import com.zennerel.client.view.recyclerView.decoration.LinearSpacingDecoration;
 
 import java.util.ArrayList;
@@ -47,12 +42,10 @@ import java.util.List;
 /**
  * 门店详情：门店信息、资质，以及服务项目、直购项目、美容师、评价四个页签；可收藏门店
  */
-public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetailView, BpHonorView,
-        SimpleActionView, ViewPager.OnPageChangeListener {
+public class BeautyParlorDetailAty extends BaseDetailPagerAty implements BpDetailView, BpHonorView {
 
     private static final String[] DEFAULT_TABS = {"服务项目", "直购项目", "美容师", "评价"};
 
-    HeaderScrollView mHsvMain;
     ImageView mIvCover;
     TextView mTvName;
     RatingBar mRating;
@@ -61,17 +54,12 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     TextView mTvDesc;
     View mLlHonor;
     RecyclerView mRvHonor;
-    TabLayout mTabLayout;
-    ViewPager mVpPage;
 
     private BpDetailPresenter detailPresenter;
     private BpHonorPresenter honorPresenter;
-    private CollectPresenter collectPresenter;
     private ParlorQualificationAdapter honorAdapter;
-    private final ArrayList<Fragment> pages = new ArrayList<>();
     private IBpDetailEntity detail;
     private String bpId;
-    private boolean collected;
 
     /**
      * 打开门店详情
@@ -90,22 +78,10 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         bpId = getIntent().getStringExtra("bp_id");
         detailPresenter = new BpDetailPresenter(this);
         honorPresenter = new BpHonorPresenter(this);
-        collectPresenter = new CollectPresenter(this);
-        initTitleBar();
+        initCollect(new CollectPresenter(this), bpId);
         initHonorList();
         showLoadingView();
         loadData();
-    }
-
-    private void initTitleBar() {
-        titleBar.setIvRight2Img(R.drawable.nav_favorite);
-        titleBar.setIvRight2ClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleCollect();
-            }
-        });
-        titleBar.setRight02Visibility(View.GONE);
     }
 
     private void initHonorList() {
@@ -122,28 +98,10 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         mLlHonor.setVisibility(View.GONE);
     }
 
-    private void loadData() {
+    @Override
+    protected void loadData() {
         detailPresenter.confirmAction(bpId, UserPrefs.getUserId(), UserPrefs.getLatitude(), UserPrefs.getLongitude());
         honorPresenter.showBanner(bpId);
-    }
-
-    @Override
-    protected void onRetry(View v) {
-        // The retry tap went through showLoading, which this page shows as a dialog.
-        hideLoadingDialog();
-        showLoadingView();
-        loadData();
-    }
-
-    /** 收藏或取消收藏；未登录时先登录 */
-    private void toggleCollect() {
-        if (!UserPrefs.isLoggedIn()) {
-            LoginAty.start(this);
-        } else if (collected) {
-            collectPresenter.saveDetail(UserPrefs.getUserId(), bpId);
-        } else {
-            collectPresenter.loadDetail(UserPrefs.getUserId(), bpId);
-        }
     }
 
     public void onViewClicked(View view) {
@@ -164,7 +122,6 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         mTvDesc.setText(data.getBpDesc());
         mTvDesc.setVisibility(StringUtils.isEmpty(data.getBpDesc()) ? View.GONE : View.VISIBLE);
         setCollected(data.isCollected());
-        titleBar.setRight02Visibility(View.VISIBLE);
         if (pages.isEmpty()) {
             initPages(data.getTabNameList());
         }
@@ -178,40 +135,7 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
         // The server may name the tabs; otherwise the default names are used.
         String[] titles = tabNames != null && tabNames.size() == pages.size()
                 ? tabNames.toArray(new String[0]) : DEFAULT_TABS;
-        mVpPage.setAdapter(new TitledFragmentPagerAdapter(getSupportFragmentManager(), pages, titles));
-        mVpPage.setOffscreenPageLimit(pages.size());
-        mVpPage.addOnPageChangeListener(this);
-        mTabLayout.setupWithViewPager(mVpPage);
-        onPageSelected(0);
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        Fragment page = pages.get(position);
-        mHsvMain.setCurrentScrollableContainer(page instanceof HeaderScrollCallback ? (HeaderScrollCallback) page : null);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    private void setCollected(boolean collected) {
-        this.collected = collected;
-        titleBar.setIvRight2Img(collected ? R.drawable.nav_favorited : R.drawable.nav_favorite);
-    }
-
-    @Override
-    public void showDetailError(String msg) {
-        showError(msg);
-    }
-
-    @Override
-    public void showFailure(String msg) {
-        showEmptyView(msg);
+        showPages(titles);
     }
 
     @Override
@@ -224,28 +148,6 @@ public class BeautyParlorDetailAty extends BaseStateTitleAty implements BpDetail
     @Override
     public void showLoadError() {
         mLlHonor.setVisibility(View.GONE);
-    }
-
-    /** The favourite request shows its progress as a dialog over the page. */
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
-    public void finishAction() {
-        setCollected(!collected);
-        showToast(collected ? "收藏成功" : "取消收藏成功");
-    }
-
-    @Override
-    public void showNotice(String msg) {
-        showToast(msg);
     }
 
     /** Looks up the views of the layout. */
