@@ -3,8 +3,8 @@ package com.zennerel.client.mvp.ui.aty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
@@ -39,13 +39,6 @@ public class AppointWayJobTest {
         Intent intent = new Intent(app, AppointmentWayAty.class)
                 .putExtra("quickState", 1).putExtra("directState", 1).putExtra("numberSetting", "1");
         return Robolectric.buildActivity(AppointmentWayAty.class, intent).setup().get();
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private JsonArray orders() {

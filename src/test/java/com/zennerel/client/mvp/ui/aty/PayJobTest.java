@@ -3,11 +3,11 @@ package com.zennerel.client.mvp.ui.aty;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,12 +43,6 @@ public class PayJobTest {
         app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
         from = Robolectric.setupActivity(Activity.class);
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Opens the unpaid seeded order 70002 (99.00) at the cashier and pays it by the given method (4: wallet). */

@@ -2,6 +2,7 @@ package com.zennerel.client.mvp.ui.aty.bargain;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,13 +41,6 @@ public class BargainJobTest {
         app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
         from = Robolectric.setupActivity(Activity.class);
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The user picks on the screen a row opens, which hands its choice back. */

@@ -1,12 +1,11 @@
 package com.zennerel.client.mvp.ui.aty.collage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -43,13 +42,6 @@ public class CollageJobTest {
         app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
         from = Robolectric.setupActivity(Activity.class);
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The wallet's pay-password box, once its dialog shows. */

@@ -2,6 +2,7 @@ package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,10 +58,6 @@ public class MineOrderJobTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return rows.getChildAt(position);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.fromMine;
+import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,7 +12,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
@@ -20,10 +22,8 @@ import com.zennerel.client.mvp.ui.aty.reservation.BeauticianChoseAty;
 import com.zennerel.client.mvp.ui.aty.reservation.BeautyParlorChoseAty;
 import com.zennerel.client.mvp.ui.aty.reservation.DateChoseAty;
 import com.zennerel.client.mvp.ui.aty.reservation.ReservationFormAty;
-import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,29 +43,6 @@ public class MinePackJobTest {
         TestBackend.start().reset();
         app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the mine tab of the tab screen and taps the menu entry with the title. */
-    private void fromMine(String title) {
-        TabAty tabs = Robolectric.buildActivity(TabAty.class).setup().get();
-        tabs.findViewById(R.id.tab_TvMine).performClick();
-        View root = tabs.getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        TestBackend.idleUntil(() -> {
-            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View item = found.get(0);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
     }
 
     /** The list of the pager's page, laid out once it holds more than `position` rows. */
@@ -97,10 +74,6 @@ public class MinePackJobTest {
     private static void answer(Activity caller, Activity picker) {
         Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zennerel.client.mvp.ui.aty.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,10 +53,6 @@ public class MineWalletJobTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         return rows.getChildAt(position);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private MineWalletAty openWallet() {

@@ -2,6 +2,10 @@ package com.zennerel.client.mvp.ui.aty.mycustomcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.fromMine;
+import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.row;
+import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,16 +15,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.mine.MineOrderDetailDrCustomAty;
-import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,40 +41,6 @@ public class CustomCardJobTest {
         TestBackend.start().reset();
         app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the mine tab of the tab screen and taps the menu entry with the title. */
-    private void fromMine(String title) {
-        TabAty tabs = Robolectric.buildActivity(TabAty.class).setup().get();
-        tabs.findViewById(R.id.tab_TvMine).performClick();
-        View root = tabs.getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        TestBackend.idleUntil(() -> {
-            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View item = found.get(0);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        TestBackend.idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() > position);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        return rows.getChildAt(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.zennerel.client.mvp.ui.aty.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.fromMine;
+import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.row;
+import static com.zennerel.client.Screens.text;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
-import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import java.util.ArrayList;
@@ -22,9 +21,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,47 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineProductJobTest {
 
-    private Application app;
-
     @Before
     public void setUp() {
         TestBackend.start().reset();
-        app = RuntimeEnvironment.getApplication();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
-    }
-
-    private <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the mine tab of the tab screen and taps the menu entry with the title. */
-    private void fromMine(String title) {
-        TabAty tabs = Robolectric.buildActivity(TabAty.class).setup().get();
-        tabs.findViewById(R.id.tab_TvMine).performClick();
-        View root = tabs.getWindow().getDecorView();
-        ArrayList<View> found = new ArrayList<>();
-        TestBackend.idleUntil(() -> {
-            root.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-        View item = found.get(0);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        TestBackend.idleUntil(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() > position);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        return rows.getChildAt(position);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static int size(RecyclerView rows) {
