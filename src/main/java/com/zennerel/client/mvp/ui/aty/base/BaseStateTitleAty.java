@@ -34,12 +34,14 @@ public abstract class BaseStateTitleAty extends BaseTitleAty {
     /** Loads the page's data again after a failed load. */
     protected abstract void onRetry(View v);
 
+    @Override
     public void showLoading() {
         loadingShown = true;
         getLoadService().showCallback(LoadingCallback.class);
     }
 
     /** Ends the loading state: the layout shows again unless another state replaced it. */
+    @Override
     public void hideLoading() {
         if (loadingShown) showContent();
     }

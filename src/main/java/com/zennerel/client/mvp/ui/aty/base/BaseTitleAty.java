@@ -91,6 +91,15 @@ public class BaseTitleAty extends AppCompatActivity {
         LoadingHelper.dismissLoading(this);
     }
 
+    /** A presenter's request shows the dialog (a page with a state layout shows its loading state instead). */
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
     @Override
     protected void onDestroy() {
         hideLoadingDialog();

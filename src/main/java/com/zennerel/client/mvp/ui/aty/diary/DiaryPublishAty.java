@@ -138,14 +138,4 @@ public class DiaryPublishAty extends BaseTitleAty implements ResultView {
     public void showEmptyView(String msg) {
         hideLoadingDialog();
     }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
 }

@@ -262,14 +262,4 @@ public class MineOrderAppraiseAty extends BaseTitleAty implements CommentTagList
     public void showError(String msg) {
         showToast(msg);
     }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
 }

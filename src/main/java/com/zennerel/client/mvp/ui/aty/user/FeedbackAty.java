@@ -47,14 +47,4 @@ public class FeedbackAty extends BaseTitleAty implements ProgressView {
     public void hideProgress() {
         finish();
     }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
 }

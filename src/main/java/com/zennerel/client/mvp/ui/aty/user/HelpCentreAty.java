@@ -55,14 +55,4 @@ public class HelpCentreAty extends BaseTitleAty implements HelpCentreView {
     public void showError(String msg) {
         showMessage(StringUtils.isEmpty(msg) ? getString(R.string.net_error) : msg);
     }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
 }

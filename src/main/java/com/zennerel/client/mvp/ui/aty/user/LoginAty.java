@@ -218,16 +218,6 @@ public class LoginAty extends BaseTitleAty implements View.OnClickListener, Logi
     }
 
     @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
     public void showLoadingView() {
         showLoadingDialog();
     }

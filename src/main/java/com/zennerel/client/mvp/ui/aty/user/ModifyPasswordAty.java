@@ -58,14 +58,4 @@ public class ModifyPasswordAty extends BaseTitleAty implements VerifyView {
     public void hideProgress() {
         finish();
     }
-
-    @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
 }

@@ -112,16 +112,6 @@ public class RegisterAty extends BaseTitleAty implements View.OnClickListener, D
     }
 
     @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
     protected void onDestroy() {
         codeTimer.cancel();
         super.onDestroy();

@@ -109,16 +109,6 @@ public class ResetPasswordAty extends BaseTitleAty implements View.OnClickListen
     }
 
     @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
     protected void onDestroy() {
         codeTimer.cancel();
         super.onDestroy();

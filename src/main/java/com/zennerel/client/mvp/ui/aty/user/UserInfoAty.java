@@ -110,16 +110,6 @@ public class UserInfoAty extends BaseTitleAty implements MineMemberDetailView, C
     }
 
     @Override
-    public void showLoading() {
-        showLoadingDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        hideLoadingDialog();
-    }
-
-    @Override
     public void showLoadingView() {
         showLoadingDialog();
     }
