@@ -1,18 +1,13 @@
 package com.zennerel.client.mvp.ui;
 
 import static org.junit.Assert.assertTrue;
+import static com.zennerel.client.Screens.texts;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,39 +32,19 @@ public class FragmentFactoryTest {
     @Test
     public void theDefaultHomeAsksForTheCitysPage() {
         show(new FragmentFactory().getHomeFrag());
-        TestBackend.idleUntil(() -> texts().contains("深层补水护理"));
-        assertTrue(texts().contains("头皮养护"));
+        TestBackend.idleUntil(() -> texts(host).contains("深层补水护理"));
+        assertTrue(texts(host).contains("头皮养护"));
     }
 
     @Test
     public void theDefaultMineShowsTheLoggedInUser() {
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
         show(new FragmentFactory().getMineFrag());
-        TestBackend.idleUntil(() -> texts().contains("小美"));
-        assertTrue(texts().contains("13800000001"));
+        TestBackend.idleUntil(() -> texts(host).contains("小美"));
+        assertTrue(texts(host).contains("13800000001"));
     }
 
     private void show(Fragment fragment) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    }
-
-    private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        collect(host.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennerel.client.mvp.ui.aty;
 
-import static com.zennerel.client.mvp.ui.aty.ServiceDetailJobTest.texts;
+import static com.zennerel.client.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

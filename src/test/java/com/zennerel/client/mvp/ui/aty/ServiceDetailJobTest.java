@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -21,7 +19,6 @@ import com.zennerel.client.TestBackend;
 import com.zennerel.client.album.AlbumGalleryAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -116,25 +113,5 @@ public class ServiceDetailJobTest {
         Activity detail = Robolectric.buildActivity(ServiceDetailAty.class, intent).setup().get();
         TestBackend.idleUntil(() -> texts(detail).contains(expected));
         return detail;
-    }
-
-    static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

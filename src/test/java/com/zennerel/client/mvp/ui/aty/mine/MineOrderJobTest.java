@@ -2,6 +2,7 @@ package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
@@ -46,13 +47,6 @@ public class MineOrderJobTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View row(RecyclerView rows, int position) {
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > position);
         rows.measure(0, 0);
@@ -63,13 +57,13 @@ public class MineOrderJobTest {
     @Test
     public void unpaidOnlineOrderIsListedShownAndCancelled() {
         MineOrderListYFFAty.start(host);
-        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        MineOrderListYFFAty list = next(MineOrderListYFFAty.class);
         RecyclerView rows = list.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.list_refresh_RvData);
         View unpaid = row(rows, 0);
         assertEquals("待付款", text(unpaid, R.id.orderol_tvState));
         unpaid.performClick();
-        MineOrderDetailOlAty detail = next(list, MineOrderDetailOlAty.class);
+        MineOrderDetailOlAty detail = next(MineOrderDetailOlAty.class);
         TextView status = detail.findViewById(R.id.orderdt_TvStatus);
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("待付款", status.getText().toString());
@@ -88,7 +82,7 @@ public class MineOrderJobTest {
     @Test
     public void eachKindOpensItsOwnDetail() {
         MineOrderListYFFAty.start(host);
-        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        MineOrderListYFFAty list = next(MineOrderListYFFAty.class);
         Class<?>[] screens = {MineOrderDetailQkAty.class, MineOrderDetailDrAty.class, MineOrderDetailDrCustomAty.class};
         int[] states = {R.id.orderdt_TvStatus, R.id.orderdt_TvStatus, R.id.custom_detail_TvStatus};
         String[] shown = {"待服务", "待服务", "已完成"};
@@ -103,7 +97,7 @@ public class MineOrderJobTest {
                     .findViewById(R.id.list_refresh_RvData);
             row(rows, 0).performClick();
             @SuppressWarnings("unchecked")
-            Activity detail = next(list, (Class<Activity>) screens[kind - 1]);
+            Activity detail = next((Class<Activity>) screens[kind - 1]);
             TextView status = detail.findViewById(states[kind - 1]);
             TestBackend.idleUntil(() -> status.getText().length() > 0);
             assertEquals(shown[kind - 1], status.getText().toString());
@@ -116,12 +110,12 @@ public class MineOrderJobTest {
         order.addProperty("state", "1");
         order.addProperty("payMethod", "4");
         MineOrderDetailOlAty.start(host, order.get("orderId").getAsString(), 1);
-        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        MineOrderDetailOlAty detail = next(MineOrderDetailOlAty.class);
         TextView right = detail.findViewById(R.id.orderdt_TvRight);
         TestBackend.idleUntil(() -> right.getText().length() > 0);
         detail.findViewById(R.id.orderdt_TvLeft).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
-        MineRefundApplyAty apply = next(detail, MineRefundApplyAty.class);
+        MineRefundApplyAty apply = next(MineRefundApplyAty.class);
         TestBackend.idleUntil(() -> text(apply.getWindow().getDecorView(), R.id.refund_TvRefundAmount).length() > 0);
         assertEquals(View.GONE, apply.findViewById(R.id.refund_LlBank).getVisibility());
         apply.findViewById(R.id.refund_TvSubmit).performClick();
@@ -129,7 +123,7 @@ public class MineOrderJobTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestBackend.idleUntil(() -> "退款详情".equals(right.getText().toString()));
         right.performClick();
-        MineRefundDetailAty progress = next(detail, MineRefundDetailAty.class);
+        MineRefundDetailAty progress = next(MineRefundDetailAty.class);
         TextView tip = progress.findViewById(R.id.refund_detail_TvTopTip);
         TestBackend.idleUntil(() -> tip.getText().length() > 0);
         assertEquals("温馨提示：本次退款已退回到您的钱包账号，请查看", tip.getText().toString());
@@ -138,11 +132,11 @@ public class MineOrderJobTest {
     @Test
     public void aReviewWithATagAndAPhotoIsPostedAndReadBack() throws IOException {
         MineOrderDetailOlAty.start(host, "70006", 1);
-        MineOrderDetailOlAty detail = next(host, MineOrderDetailOlAty.class);
+        MineOrderDetailOlAty detail = next(MineOrderDetailOlAty.class);
         TextView right = detail.findViewById(R.id.orderdt_TvRight);
         TestBackend.idleUntil(() -> "去评价".equals(right.getText().toString()));
         right.performClick();
-        MineOrderAppraiseAty appraise = next(detail, MineOrderAppraiseAty.class);
+        MineOrderAppraiseAty appraise = next(MineOrderAppraiseAty.class);
         RecyclerView tags = appraise.findViewById(R.id.appraise_RvTags);
         View tag = row(tags, 0);
         String tagText = text(tag, R.id.comment_detail_TvTag);
@@ -161,7 +155,7 @@ public class MineOrderJobTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestBackend.idleUntil(() -> "查看评价".equals(right.getText().toString()));
         right.performClick();
-        CommentDetailAty comment = next(detail, CommentDetailAty.class);
+        CommentDetailAty comment = next(CommentDetailAty.class);
         TextView content = comment.findViewById(R.id.comment_detail_TvContent);
         TestBackend.idleUntil(() -> content.getText().length() > 0);
         assertEquals("手法很专业", content.getText().toString());
@@ -174,11 +168,11 @@ public class MineOrderJobTest {
         JsonObject order = TestBackend.start().state().getAsJsonArray("orders").get(4).getAsJsonObject();
         order.getAsJsonArray("serIds").set(0, new com.google.gson.JsonPrimitive("38700"));
         MineOrderListYFFAty.start(host);
-        MineOrderListYFFAty list = next(host, MineOrderListYFFAty.class);
+        MineOrderListYFFAty list = next(MineOrderListYFFAty.class);
         RecyclerView rows = list.getSupportFragmentManager().getFragments().get(2).getView()
                 .findViewById(R.id.list_refresh_RvData);
         row(rows, 0).performClick();
-        MineOrderDetailAty detail = next(list, MineOrderDetailAty.class);
+        MineOrderDetailAty detail = next(MineOrderDetailAty.class);
         TextView status = detail.findViewById(R.id.order_detail_TvStatus);
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("待服务", status.getText().toString());

@@ -3,11 +3,11 @@ package com.zennerel.client.mvp.ui.aty.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,13 +42,6 @@ public class MineWalletJobTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static View row(RecyclerView rows, int position) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -57,7 +50,7 @@ public class MineWalletJobTest {
 
     private MineWalletAty openWallet() {
         MineWalletAty.start(host);
-        MineWalletAty wallet = next(host, MineWalletAty.class);
+        MineWalletAty wallet = next(MineWalletAty.class);
         TextView balance = wallet.findViewById(R.id.wallet_TvBalance);
         TestBackend.idleUntil(() -> balance.getText().length() > 0);
         return wallet;
@@ -84,7 +77,7 @@ public class MineWalletJobTest {
     @Test
     public void anOrderPaidFromTheWalletShowsInTheConsumptionRecords() {
         OrderPayAty.startForResult(host, "70002", 1);
-        OrderPayAty pay = next(host, OrderPayAty.class);
+        OrderPayAty pay = next(OrderPayAty.class);
         ListView methods = pay.findViewById(R.id.order_pay_LvPayType);
         TestBackend.idleUntil(() -> methods.getAdapter() != null && methods.getAdapter().getCount() > 0);
         methods.performItemClick(null, 0, 0);
