@@ -55,7 +55,8 @@ final class CollageEndpoints {
             JsonObject svc = ServiceEndpoints.view(find(s, "services", "serId", str(act, "serId")));
             svc.add("collagePersion", act.get("collagePersion"));
             svc.add("collageType", act.get("collageType"));
-            svc.add("sellingPrice", tier(act, field(f, "cpp_id")).get("sellingPrice"));
+            JsonObject group = find(s, "collageGroups", "collageId", field(f, "collage_id"));
+            svc.add("sellingPrice", tier(act, group == null ? field(f, "cpp_id") : str(group, "cppId")).get("sellingPrice"));
             JsonObject bp = ParlorEndpoints.inCity(s, field(f, "city_name")).size() > 0
                     ? ParlorEndpoints.inCity(s, field(f, "city_name")).get(0).getAsJsonObject() : null;
             svc.add("bpDataList", bp == null ? new JsonObject() : bp);
@@ -300,7 +301,7 @@ final class CollageEndpoints {
         v.add("collageType", act.get("collageType"));
         v.add("state", group.get("state"));
         v.add("reservePrice", tier.get("sellingPrice"));
-        v.add("servicePrice", act.get("marketPrice"));
+        v.add("servicePrice", tier.get("sellingPrice"));
         v.add("personNums", tier.get("personNums"));
         v.add("serviceCover", act.get("serCoverPic"));
         v.add("serviceTime", act.get("serTime"));

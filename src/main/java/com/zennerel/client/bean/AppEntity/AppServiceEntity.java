@@ -139,7 +139,7 @@ public class AppServiceEntity implements Serializable, IServiceListEntity, IDire
         entity.collageActId = collageActId;
         entity.collageId = collageId;
         entity.cppId = cppId;
-        entity.collageTypeStr = collageType;
+        entity.collageTypeStr = "2".equals(collageType) ? "抽奖团" : "拼团";
         ArrayList<AppServiceEntity> list = new ArrayList<>();
         list.add(entity);
         return list;

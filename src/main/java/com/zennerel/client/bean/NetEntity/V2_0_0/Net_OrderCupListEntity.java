@@ -1,8 +1,10 @@
 package com.zennerel.client.bean.NetEntity.V2_0_0;
 
+import com.zennerel.baselib.utils.CountUtils;
 import com.zennerel.baselib.utils.ListUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IOrderCupListEntity;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -75,7 +77,7 @@ public class Net_OrderCupListEntity implements IOrderCupListEntity {
 
     @Override
     public String getCouponCoverTitle() {
-        return isFreeCoupon() ? "免单" : isDiscountCoupon() ? cuponAmount + "折" : "¥" + cuponAmount;
+        return isFreeCoupon() ? "免单" : isDiscountCoupon() ? new DecimalFormat("0.#").format(CountUtils.toDouble(cuponAmount) * 10) + "折" : "¥" + cuponAmount;
     }
 
     public static List<IOrderCupListEntity> parList(List<Net_OrderCupListEntity> list) {

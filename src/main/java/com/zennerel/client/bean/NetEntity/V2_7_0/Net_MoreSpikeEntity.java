@@ -36,7 +36,7 @@ public class Net_MoreSpikeEntity implements IMoreSpikeEntity {
 
     @Override
     public boolean showCountDown() {
-        return !StringUtils.isEmpty(spikeStartTime) && !StringUtils.isEmpty(spikeEndTime);
+        return !StringUtils.isEmpty(spikeStartTime) || !StringUtils.isEmpty(spikeEndTime);
     }
 
     @Override

@@ -95,6 +95,8 @@ public class HomeFragTest {
         RecyclerView list = more.findViewById(R.id.list_refresh_RvData);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() >= 16);
         assertTrue(texts(more).contains("肩颈舒缓按摩"));
+        // The sale is on: the list counts down to its end, as home does.
+        assertTrue(more.findViewById(R.id.home_more_flash_sale_TvTime).isShown());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestBackend.idleUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);

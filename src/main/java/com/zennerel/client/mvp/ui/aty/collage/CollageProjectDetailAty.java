@@ -283,7 +283,7 @@ public class CollageProjectDetailAty extends BaseStateTitleAty implements Collag
     @Override
     public void onCheckCollageResult(ICheckCollageEntity data, String collageId) {
         if (data != null && "1".equals(data.getJoin())) {
-            servicePresenter.loadCollage(UserPrefs.getUserId(), UserPrefs.getCityName(), collageActId, cppId, collageId);
+            servicePresenter.loadCollage(UserPrefs.getUserId(), UserPrefs.getCityName(), collageActId, StringUtils.isEmpty(collageId) ? cppId : "", collageId);
         } else {
             hideLoadingDialog();
             showToast("您已参加过该拼团");
@@ -494,7 +494,7 @@ public class CollageProjectDetailAty extends BaseStateTitleAty implements Collag
             ImageLoader.loadAvatar(head, users.get(i).getHeaderimg());
             mSilUserHead.addView(head);
         }
-        mTvLotteryMore.setText(data.getPersonNums() + "人已参与");
+        mTvLotteryMore.setText(data.getFinalPersonNums() + "人已参与");
         mIvLotteryMoreMembers.setVisibility(users.size() > 6 ? View.VISIBLE : View.GONE);
         lotteryUsers = users;
     }

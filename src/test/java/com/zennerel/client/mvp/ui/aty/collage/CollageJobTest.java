@@ -2,6 +2,7 @@ package com.zennerel.client.mvp.ui.aty.collage;
 
 import static org.junit.Assert.assertEquals;
 import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Application;
@@ -66,8 +67,14 @@ public class CollageJobTest {
         CollageProjectDetailAty detail = next(CollageProjectDetailAty.class);
         RecyclerView groups = detail.findViewById(R.id.rv_grouping_campaign);
         TestBackend.idleUntil(() -> groups.getAdapter().getItemCount() > 0);
+        // The 5-person tier is picked for a new group, then 小丽's 3-person group is joined.
+        RecyclerView tiers = detail.findViewById(R.id.collage_step_RvAmount);
+        TestBackend.idleUntil(() -> tiers.getAdapter().getItemCount() > 1);
+        row(tiers, 1).performClick();
         row(groups, 0).performClick();
         ReservationFormAty form = next(ReservationFormAty.class);
+        assertEquals("(3人拼团)", text(form.getWindow().getDecorView(), R.id.reservation_form_TvServiceNum));
+        assertEquals("98.00", text(form.getWindow().getDecorView(), R.id.reservation_form_service_direct_TvServicePrice));
         form.findViewById(R.id.reservation_form_BtnSubmit).performClick();
         DirectCmOrderAty confirm = next(DirectCmOrderAty.class);
         TextView amount = confirm.findViewById(R.id.direct_order_cm_tvFinalPaidAmount);
@@ -90,6 +97,9 @@ public class CollageJobTest {
         assertEquals("还差1人成团", state.getText().toString());
         // The member grid holds the group's size: the opener, this user and one empty seat.
         assertEquals(3, members.getAdapter().getItemCount());
+        TextView price = success.findViewById(R.id.collage_success_TvPrice);
+        TestBackend.idleUntil(() -> price.getText().length() > 0);
+        assertEquals("¥98.00", price.getText().toString());
 
         success.findViewById(R.id.collage_success_TvOrder).performClick();
         CollageOrderListYFFAty mine = next(CollageOrderListYFFAty.class);
@@ -98,5 +108,11 @@ public class CollageJobTest {
         View first = row(rows, 0);
         assertEquals("深层补水护理", ((TextView) first.findViewById(R.id.collage_order_list_TvCampaignTitle)).getText().toString());
         assertEquals("差1人成团", ((TextView) first.findViewById(R.id.collage_order_list_TvMemberRemaining)).getText().toString());
+
+        // The lottery group's page counts those who joined: nobody yet.
+        CollageProjectDetailAty.start(from, "6002", "2");
+        TextView joined = next(CollageProjectDetailAty.class).findViewById(R.id.tv_lottery_more);
+        TestBackend.idleUntil(() -> joined.getText().length() > 0);
+        assertEquals("0人已参与", joined.getText().toString());
     }
 }

@@ -88,6 +88,7 @@ public class CustomCardJobTest {
         confirm.findViewById(R.id.direct_order_cm_LinV1).performClick();
         View popup = shadowOf(app).getLatestPopupWindow().getContentView();
         View coupon = row(popup.findViewById(R.id.coupon_Recyclerview), 0);
+        assertEquals("9折", text(coupon, R.id.coupon_TvDes));
         coupon.performClick();
         TestBackend.idleUntil(() -> !amount.getText().toString().equals("¥99.00"));
         assertEquals("¥89.10", amount.getText().toString());
