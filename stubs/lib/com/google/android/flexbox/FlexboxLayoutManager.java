@@ -17,6 +17,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
     private int contentHeight;
 
     public FlexboxLayoutManager(Context context, int flexDirection) {
+        setAutoMeasureEnabled(true);
     }
 
     public void setFlexWrap(int flexWrap) {
@@ -32,11 +33,6 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public boolean isAutoMeasureEnabled() {
-        return true;
     }
 
     @Override

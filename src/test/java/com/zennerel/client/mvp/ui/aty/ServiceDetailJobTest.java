@@ -83,6 +83,7 @@ public class ServiceDetailJobTest {
         TestBackend.idleUntil(() -> adapter.getData().size() == 18);
         rv.scrollToPosition(0);
         TestBackend.idleUntil(() -> texts(list).contains("全部(18)"));
+        assertTrue(list.findViewById(R.id.comment_RvTagList).getHeight() > 0);
     }
 
     @Test

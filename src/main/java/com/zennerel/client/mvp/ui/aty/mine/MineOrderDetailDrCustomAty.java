@@ -139,9 +139,9 @@ public class MineOrderDetailDrCustomAty extends BaseStateTitleAty implements Ord
         mTvBpName.setText(data.getBpName());
         mTvBpAddress.setText(data.getBpAddress());
         serviceAdapter.setNewData(data.getServiceList());
-        mTvOrderPrice.setText("¥" + data.getOrderPrice());
-        mTvCoupon.setText(StringUtils.isEmpty(data.getCouponName()) ? "无" : data.getCouponName() + " -¥" + data.getCouponPrice());
-        mTvPaidAmount.setText("¥" + data.getOrderPaidAmount());
+        mTvOrderPrice.setText("订单金额：¥" + data.getOrderPrice());
+        mTvCoupon.setText("优惠券：" + (StringUtils.isEmpty(data.getCouponName()) ? "无" : data.getCouponName() + " -¥" + data.getCouponPrice()));
+        mTvPaidAmount.setText("实付金额：¥" + data.getOrderPaidAmount());
         mTvPayMsg.setText(data.getPayMsg());
         mTvPayMsg.setVisibility(StringUtils.isEmpty(data.getPayMsg()) ? View.GONE : View.VISIBLE);
         payActionAdapter.setPayActions(data.getPayAction(), data);

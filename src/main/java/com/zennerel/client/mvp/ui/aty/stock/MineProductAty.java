@@ -72,6 +72,7 @@ public class MineProductAty extends BaseRefreshAty implements BaseQuickAdapter.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_product);
+        titleBar.setTitle("我的产品");
 
         initView();
         // Called after initRefresh has set the listener, so whatever this triggers reaches

@@ -1,8 +1,10 @@
 package com.zennerel.client.mvp.ui.aty.bargain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,6 +90,7 @@ public class BargainJobTest {
         TextView status = order.findViewById(R.id.tv_order_status);
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("砍价中", status.getText().toString());
+        assertTrue(texts(order).contains("底价"));
     }
 
     @Test

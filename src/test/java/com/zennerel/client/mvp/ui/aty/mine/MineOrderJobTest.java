@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
@@ -54,10 +55,18 @@ public class MineOrderJobTest {
         return rows.getChildAt(position);
     }
 
+    /** How many of the list's items a screen's width shows. */
+    private static int laidOut(RecyclerView strip) {
+        row(strip, strip.getAdapter().getItemCount() - 1);
+        return strip.getChildCount();
+    }
+
     @Test
     public void unpaidOnlineOrderIsListedShownAndCancelled() {
         MineOrderListYFFAty.start(host);
         MineOrderListYFFAty list = next(MineOrderListYFFAty.class);
+        TabLayout kinds = list.findViewById(R.id.tab_pager_Tab);
+        assertTrue(((TextView) kinds.getTabAt(1).getCustomView().findViewById(R.id.tab_layout_text_view)).getTextSize() > 0);
         RecyclerView rows = list.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.list_refresh_RvData);
         View unpaid = row(rows, 0);
@@ -148,7 +157,9 @@ public class MineOrderJobTest {
         File photo = new File(appraise.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(appraise).receiveResult(album, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra(AlbumRefreshAty.KEY_CHECKED_PATH, new ArrayList<>(Arrays.asList(photo.getPath()))));
+                .putStringArrayListExtra(AlbumRefreshAty.KEY_CHECKED_PATH, new ArrayList<>(Arrays.asList(photo.getPath(), photo.getPath()))));
+        // Both picked photos show side by side in the strip.
+        assertEquals(2, laidOut(appraise.findViewById(R.id.appraise_RvPhotos)));
         ((EditText) appraise.findViewById(R.id.appraise_EtContent)).setText("手法很专业");
         appraise.findViewById(R.id.appraise_TvSubmit).performClick();
         TestBackend.idleUntil(appraise::isFinishing);
@@ -159,7 +170,7 @@ public class MineOrderJobTest {
         TextView content = comment.findViewById(R.id.comment_detail_TvContent);
         TestBackend.idleUntil(() -> content.getText().length() > 0);
         assertEquals("手法很专业", content.getText().toString());
-        assertEquals(1, ((RecyclerView) comment.findViewById(R.id.comment_detail_RvComment)).getAdapter().getItemCount());
+        assertEquals(2, laidOut(comment.findViewById(R.id.comment_detail_RvComment)));
         assertEquals(tagText, text(row(comment.findViewById(R.id.comment_detail_RvTagList), 0), R.id.comment_detail_TvTag));
     }
 

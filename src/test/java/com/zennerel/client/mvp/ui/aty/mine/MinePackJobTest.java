@@ -1,10 +1,12 @@
 package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.fromMine;
 import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -88,6 +90,7 @@ public class MinePackJobTest {
         View store = row(pages.getChildAt(1), 0);
         assertEquals("店内补水护理", text(store, R.id.offline_tvPackName));
         assertEquals("7", text(store, R.id.offline_tvUse));
+        assertTrue(texts(packs).contains("可用次数"));
 
         pack.findViewById(R.id.check_box).performClick();
         online.findViewById(R.id.pack_list_TvReserve).performClick();

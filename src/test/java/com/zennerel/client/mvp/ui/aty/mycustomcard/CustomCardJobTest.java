@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.aty.mycustomcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.fromMine;
 import static com.zennerel.client.Screens.next;
@@ -67,6 +68,7 @@ public class CustomCardJobTest {
         TextView number = order.findViewById(R.id.custom_detail_TvOrderNumber);
         TestBackend.idleUntil(() -> number.getText().length() > 0);
         assertEquals("订单编号：HZ2024030500005", number.getText().toString());
+        assertTrue(text(order.getWindow().getDecorView(), R.id.custom_detail_TvPaidAmount).startsWith("实付金额：¥"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.zennerel.client.Screens.fromMine;
 import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.row;
 import static com.zennerel.client.Screens.text;
+import static com.zennerel.client.Screens.texts;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class MineProductJobTest {
     public void productsTheirSourcesAndAConfirmedPickup() {
         fromMine("我的产品");
         MineProductAty products = next(MineProductAty.class);
+        assertEquals("我的产品", text(products.getWindow().getDecorView(), R.id.title_bar_tv_title));
         RecyclerView list = products.findViewById(R.id.list_refresh_RvData);
         row(list, 1);
         assertEquals("玻尿酸精华", text(list.getChildAt(0), R.id.item_product_list_tvProductName));
@@ -58,6 +61,7 @@ public class MineProductJobTest {
         ArrayList<View> found = new ArrayList<>();
         sources.findViewsWithText(found, "HZ2024030400004", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(R.id.item_product_detail_source_tvOrderNumber, found.get(0).getId());
+        assertEquals(1, Collections.frequency(texts(detail), "护发套装"));
 
         products.findViewById(R.id.mine_product_tvPickUpRecord).performClick();
         PickupRecordAty records = next(PickupRecordAty.class);

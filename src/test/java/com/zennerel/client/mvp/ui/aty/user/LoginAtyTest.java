@@ -3,6 +3,7 @@ package com.zennerel.client.mvp.ui.aty.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,6 +17,8 @@ import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.stubs.server.StandInServer;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +74,7 @@ public class LoginAtyTest {
         assertEquals("1001", UserPrefs.getUserId());
         TextView name = tab.findViewById(R.id.mine_tvName);
         TestBackend.idleUntil(() -> "小美".equals(name.getText().toString()));
+        assertTrue(texts(tab).containsAll(Arrays.asList("钱包余额", "优惠券", "套餐")));
     }
 
     @Test
