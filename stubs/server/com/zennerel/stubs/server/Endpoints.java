@@ -177,6 +177,11 @@ final class Endpoints {
         return page.size() == 0 ? empty() : ok(page);
     }
 
+    /** A page reply, but an empty page as 1000 with an empty list, as the lists with no 1003 case read it. */
+    static StandInServer.Reply orEmptyList(StandInServer.Reply page) {
+        return page.code == 1003 ? ok(new JsonArray()) : page;
+    }
+
     static JsonArray pageOf(JsonArray items, Map<String, String> f) {
         int nums = Math.max(1, intField(f, "nums", 10));
         int from = Math.max(0, intField(f, "pages", 0)) * nums;

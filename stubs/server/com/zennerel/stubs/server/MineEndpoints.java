@@ -49,9 +49,6 @@ final class MineEndpoints {
             String keyword = field(f, "keyword");
             JsonArray page = pageOf(where(s.getAsJsonArray("stocks"), p -> str(p, "user_id").equals(field(f, "user_id"))
                     && str(p, "stockName").contains(keyword)), f);
-            if (page.size() == 0) {
-                return empty();
-            }
             JsonObject products = new JsonObject();
             // A flag ("1"), as the app reads it: pickups wait to be confirmed.
             products.addProperty("stockPoint", where(s.getAsJsonArray("stockRecords"),
@@ -62,11 +59,12 @@ final class MineEndpoints {
         e.put("Stock/getUserStockDetail", (f, s) -> {
             JsonObject stock = find(s, "stocks", "stockId", field(f, "stock_id"));
             return stock == null || !str(stock, "user_id").equals(field(f, "user_id"))
-                    ? fail(9999, "产品不存在") : page(stock.getAsJsonArray("sourceList"), f);
+                    ? fail(9999, "产品不存在") : orEmptyList(page(stock.getAsJsonArray("sourceList"), f));
         });
         e.put("Stock/getUserStockRecordList", (f, s) -> {
             String keyword = field(f, "keyword");
-            return mine(f, s, "stockRecords", r -> str(r, "orderNumber").contains(keyword) || str(r, "bpName").contains(keyword));
+            return orEmptyList(mine(f, s, "stockRecords",
+                    r -> str(r, "orderNumber").contains(keyword) || str(r, "bpName").contains(keyword)));
         });
         e.put("Stock/getUserStockRecordDetail", (f, s) -> withRecord(f, s, record -> {
             JsonObject detail = copy(record);

@@ -165,7 +165,7 @@ final class OrderEndpoints {
         }));
         e.put("Coupon/getUserOrderCouponList", (f, s) -> withOrder(f, s, (user, order) -> {
             double price = num(str(order, "orderPrice"));
-            return page(where(list(s, "coupons", str(user, "user_id")), c -> usable(c, price)), f);
+            return orEmptyList(page(where(list(s, "coupons", str(user, "user_id")), c -> usable(c, price)), f));
         }));
         e.put("Comment/postComment", OrderEndpoints::postComment);
     }

@@ -26,12 +26,9 @@ final class ServiceEndpoints {
             String type = field(f, "ser_type");
             JsonArray services = onSale(s, field(f, "city_name"), kind(type), field(f, "industryId"));
             if (!"spike".equals(type)) {
-                return page(views(services), f);
+                return orEmptyList(page(views(services), f));
             }
             JsonArray page = pageOf(spikeList(services), f);
-            if (page.size() == 0) {
-                return empty();
-            }
             JsonObject spike = copy(s.getAsJsonObject("spike"));
             spike.add("data", page);
             return ok(spike);
@@ -58,10 +55,10 @@ final class ServiceEndpoints {
             return svc == null ? fail(3001, "无此项目") : "1".equals(str(svc, "onSale")) ? ok() : fail(3006, "该项目已下架");
         });
         e.put("Services/relationList", ServiceEndpoints::relations);
-        e.put("Services/getBpServiceList", (f, s) -> page(atParlor(s, field(f, "bp_id"), field(f, "ser_type")), f));
+        e.put("Services/getBpServiceList", (f, s) -> orEmptyList(page(atParlor(s, field(f, "bp_id"), field(f, "ser_type")), f)));
         e.put("Services/getBtServiceList", (f, s) -> {
             JsonObject bt = find(s, "beauticians", "btId", field(f, "bt_id"));
-            return bt == null ? fail(3201, "技师不合法") : page(atParlor(s, str(bt, "bpId"), field(f, "ser_type")), f);
+            return bt == null ? fail(3201, "技师不合法") : orEmptyList(page(atParlor(s, str(bt, "bpId"), field(f, "ser_type")), f));
         });
         e.put("Comment/getCommentList", (f, s) -> {
             String type = field(f, "typeId");

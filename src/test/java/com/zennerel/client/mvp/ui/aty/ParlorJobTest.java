@@ -48,6 +48,11 @@ public class ParlorJobTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BeautyParlorAty.start(host);
         Activity parlors = next(host, BeautyParlorAty.class, "滨江店");
+        // 滨江店 sells nothing direct: its 直购项目 tab shows its empty list, not 加载中….
+        click(parlors, "滨江店");
+        BeautyParlorDetailAty empty = (BeautyParlorDetailAty) next(parlors, BeautyParlorDetailAty.class, "滨江店");
+        View direct = empty.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_RvData);
+        TestBackend.idleUntil(direct::isShown);
         click(parlors, "西湖店");
         Activity parlor = next(parlors, BeautyParlorDetailAty.class, "湖边的老店，环境安静");
         List<String> tabs = texts(parlor);
