@@ -57,7 +57,7 @@ public abstract class BaseLoadSirFrag extends BaseFragment implements Callback.O
         this.setContentView(inflater.inflate(layoutResId, container, false));
     }
 
-    private void initLoadService(View targetView) {
+    protected void initLoadService(View targetView) {
         loadService = LoadSir.getDefault().register(targetView, this);
     }
 

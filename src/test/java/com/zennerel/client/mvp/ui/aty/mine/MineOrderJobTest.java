@@ -1,9 +1,11 @@
 package com.zennerel.client.mvp.ui.aty.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -88,7 +90,12 @@ public class MineOrderJobTest {
         String[] shown = {"待服务", "待服务", "已完成"};
         // The state tabs filter a kind's list: the online orders waiting for a review.
         View online = list.getSupportFragmentManager().getFragments().get(0).getView();
-        ((TabLayout) online.findViewById(R.id.order_sub_TabState)).getTabAt(3).select();
+        TabLayout stateTabs = online.findViewById(R.id.order_sub_TabState);
+        // No online order waits for service: the empty state covers the list only, so the tabs stay usable.
+        stateTabs.getTabAt(2).select();
+        TestBackend.idleUntil(() -> texts(list).contains("返回内容为空"));
+        assertTrue(stateTabs.isShown());
+        stateTabs.getTabAt(3).select();
         RecyclerView onlineRows = online.findViewById(R.id.list_refresh_RvData);
         TestBackend.idleUntil(() -> "去评价".equals(text(row(onlineRows, 0), R.id.orderol_tvHandle)));
         assertEquals(1, ((BaseQuickAdapter) onlineRows.getAdapter()).getData().size());

@@ -96,6 +96,8 @@ public class OrderOnlineSubCommonFrag_PT018 extends BaseRefreshFrag implements O
         mSrlMain = (SmartRefreshLayout) findView(R.id.list_refresh_SrlMain);
         mRvData = (RecyclerView) findView(R.id.list_refresh_RvData);
         mTabState = (TabLayout) findView(R.id.order_sub_TabState);
+        // The loading, empty and error states cover the list only: the state tabs stay usable.
+        initLoadService(mSrlMain);
         initStateTabs();
         initList();
         actionPresenter = new OrderActionPresenter(noticeView);
