@@ -81,13 +81,13 @@ public class BargainOrderListAty extends BaseTitleAty implements ViewPager.OnPag
         // With three pages the limit is 2, so every tab stays in memory and keeps its list.
         viewpager.setOffscreenPageLimit(fragments.size() - 1);
         tablayout.setupWithViewPager(viewpager);//将TabLayout和ViewPager关联起来。
+        viewpager.addOnPageChangeListener(this);
     }
 
     //******************** ViewPager.OnPageChangeListener ********************/
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Only the first scroll callback loads page 0 of the current tab. This runs only if the
-        // activity is registered as the page change listener, which is not done here.
+        // Only the first scroll callback loads page 0 of the current tab.
         if (isFirstScroll) {
             ((BargainOrderListFrag) fragments.get(position)).fetchPage(0);
             isFirstScroll = false;

@@ -3,10 +3,12 @@ package com.zennerel.client.mvp.ui.aty.bargain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.reservation.ReservationFormAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +92,13 @@ public class BargainJobTest {
         TextView status = order.findViewById(R.id.tv_order_status);
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("砍价中", status.getText().toString());
+
+        // Paid, the bargain is listed under 已支付 once that tab is chosen (已失效 and 已支付 were empty).
+        TestBackend.idleUntil(() -> Collections.frequency(texts(list), "返回内容为空") == 2);
+        TestBackend.start().state().getAsJsonArray("bargainOrders").get(1).getAsJsonObject().addProperty("state", "3");
+        ((ViewPager) list.findViewById(R.id.viewPage)).setCurrentItem(2);
+        RecyclerView paid = list.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> paid.getAdapter().getItemCount() > 0);
     }
 
     @Test
