@@ -1,8 +1,12 @@
 package com.zennerel.client.mvp.ui.aty.diary;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +14,7 @@ import android.widget.EditText;
 
 import com.zennerel.album.bean.AlbumFile;
 import com.zennerel.android.hz.R;
+import com.zennerel.baselib.event.EventFactory;
 import com.zennerel.baselib.utils.StringUtils;
 import com.zennerel.baselib.utils.statusBar.StatusBarHelper;
 import com.zennerel.client.album.AlbumRefreshAty;
@@ -36,6 +41,13 @@ public class DiaryPublishAty extends BaseTitleAty implements ResultView {
     private final ArrayList<String> photoPaths = new ArrayList<>();
     private final List<AlbumFile> photoFiles = new ArrayList<>();
     private ListSubmitPresenter presenter;
+    /** The presenter's network error comes as the app's event (EventSender). */
+    private final BroadcastReceiver errorReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showFailure(getString(R.string.net_error));
+        }
+    };
 
     public static void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, DiaryPublishAty.class), requestCode);
@@ -74,6 +86,13 @@ public class DiaryPublishAty extends BaseTitleAty implements ResultView {
             }
         });
         presenter = new ListSubmitPresenter(this);
+        LocalBroadcastManager.getInstance(this).registerReceiver(errorReceiver, new IntentFilter(EventFactory.ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(errorReceiver);
+        super.onDestroy();
     }
 
     private void refreshPhotos() {

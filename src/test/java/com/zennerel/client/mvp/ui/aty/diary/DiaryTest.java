@@ -112,11 +112,20 @@ public class DiaryTest {
     }
 
     @Test
-    public void aDiaryWithNothingInItIsNotSent() {
+    public void aDiaryWithNothingInItIsNotSentAndOneWithoutNetworkClosesItsDialog() {
         DiaryPublishAty publish = Robolectric.buildActivity(DiaryPublishAty.class).setup().get();
         publish.findViewById(R.id.title_bar_tv_right).performClick();
         assertEquals("写点什么或添加图片吧", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
+        // With the network down, publishing closes its 加载中... dialog again.
+        ((EditText) publish.findViewById(R.id.diary_publish_EtContent)).setText("今天做了面部护理");
+        TestBackend.stop();
+        try {
+            publish.findViewById(R.id.title_bar_tv_right).performClick();
+            TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestBackend.start();
+        }
     }
 
     @Test
