@@ -211,7 +211,7 @@ public class LoginAty extends BaseTitleAty implements View.OnClickListener, Logi
         showMessage(getString(R.string.net_error));
     }
 
-    /** The SMS code was asked for (sent, or refused with the server's toast). */
+    /** The SMS code was asked for: sent, or refused (SmsCodePresenter hands on no message, so nothing shows). */
     @Override
     public void hideProgress() {
         hideLoadingDialog();
