@@ -9,6 +9,7 @@ import static com.zennerel.client.Screens.texts;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.reservation.ReservationFormAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,13 @@ public class BargainJobTest {
         TestBackend.idleUntil(() -> status.getText().length() > 0);
         assertEquals("砍价中", status.getText().toString());
         assertTrue(texts(order).contains("底价"));
+
+        // Paid, the bargain is listed under 已支付 once that tab is chosen (已失效 and 已支付 were empty).
+        TestBackend.idleUntil(() -> Collections.frequency(texts(list), "返回内容为空") == 2);
+        TestBackend.start().state().getAsJsonArray("bargainOrders").get(1).getAsJsonObject().addProperty("state", "3");
+        ((ViewPager) list.findViewById(R.id.viewPage)).setCurrentItem(2);
+        RecyclerView paid = list.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.list_refresh_RvData);
+        TestBackend.idleUntil(() -> paid.getAdapter().getItemCount() > 0);
     }
 
     @Test
