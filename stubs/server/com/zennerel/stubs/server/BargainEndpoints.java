@@ -143,7 +143,7 @@ final class BargainEndpoints {
     }
 
     /** A bargain as its list and detail read it: the activity's service and the price reached. */
-    private static JsonObject view(JsonObject s, JsonObject order) {
+    static JsonObject view(JsonObject s, JsonObject order) {
         JsonObject v = copy(find(s, "bargains", "serId", str(order, "activityId")));
         for (Map.Entry<String, JsonElement> field : order.entrySet()) {
             v.add(field.getKey(), field.getValue());

@@ -43,7 +43,8 @@ final class DiaryEndpoints {
             if (user(s, field(f, "user_id")) == null) {
                 return noUser();
             }
-            if (field(f, "diaryContent").isEmpty()) {
+            // A diary needs some text or a picture.
+            if (field(f, "diaryContent").isEmpty() && !f.containsKey("up_img_diary_1")) {
                 return fail(9031, "新增内容失败");
             }
             JsonObject diary = new JsonObject();

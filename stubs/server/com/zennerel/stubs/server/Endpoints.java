@@ -169,6 +169,11 @@ final class Endpoints {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
+    /** A time in epoch seconds in the form a screen shows as it comes; "" when there is none. */
+    static String date(String seconds, String pattern) {
+        return seconds.isEmpty() ? "" : new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(Long.parseLong(seconds) * 1000));
+    }
+
     // ---------- replies ----------
 
     /** Page `pages` (from 0) of `nums` items (10 when the request has none); an empty page is 1003. */

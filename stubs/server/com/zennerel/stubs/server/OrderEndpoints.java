@@ -18,6 +18,8 @@ final class OrderEndpoints {
 
     static final String UNPAID = "2";
     static final String PAID = "1";
+    /** The pay methods' names by pay_method, as the order screens show them (7: charged to a member card). */
+    private static final String[] PAY_NAMES = {"", "微信支付", "支付宝支付", "套餐支付", "钱包支付", "免支付", "线下支付", "会员卡支付"};
 
     private OrderEndpoints() {
     }
@@ -41,7 +43,8 @@ final class OrderEndpoints {
         e.put("Order/getOrderDetail", (f, s) -> withOrder(f, s, (user, order) -> ok(view(s, order))));
         e.put("Order/postOrderAction", (f, s) -> withOrder(f, s, (user, order) -> {
             String state = str(order, "state");
-            if ("cancel".equals(field(f, "scene")) && UNPAID.equals(state)) {
+            // The app offers to cancel an unpaid order and a quick booking waiting for its service.
+            if ("cancel".equals(field(f, "scene")) && (UNPAID.equals(state) || PAID.equals(state) && "quick".equals(str(order, "kind")))) {
                 setState(order, "0");
                 return new StandInServer.Reply(1000, "订单已取消", null);
             }
@@ -130,6 +133,9 @@ final class OrderEndpoints {
             }
             JsonObject refund = view(s, order);
             refund.add("refundAmount", refund.get("orderPaidAmount"));
+            // The refund form reads the booked time in milliseconds.
+            String reserveTime = str(order, "reserveTime");
+            refund.addProperty("reserveTime", reserveTime.isEmpty() ? "" : String.valueOf(Long.parseLong(reserveTime) * 1000));
             refund.addProperty("refundContent", "退款将按原支付方式退回，1-3个工作日到账");
             refund.addProperty("refundUrl", host(s) + "/h5/refund-rules");
             return ok(refund);
@@ -140,7 +146,7 @@ final class OrderEndpoints {
             }
             JsonObject refund = new JsonObject();
             refund.addProperty("scene", field(f, "scene"));
-            refund.addProperty("userName", field(f, "cardName"));
+            refund.addProperty("cardName", field(f, "cardName"));
             refund.addProperty("carNumber", field(f, "cardNumber"));
             refund.addProperty("bankName", field(f, "bankName"));
             refund.addProperty("refundTime", now());
@@ -159,6 +165,9 @@ final class OrderEndpoints {
             for (Map.Entry<String, JsonElement> field : refund.entrySet()) {
                 detail.add(field.getKey(), field.getValue());
             }
+            // The refund detail names the pay method from its code and shows the booked time as it comes.
+            detail.add("payMethod", order.get("payMethod"));
+            detail.addProperty("reserveTime", date(str(order, "reserveTime"), "yyyy-MM-dd HH:mm"));
             detail.addProperty("refundContent", "退款审核中，1-3个工作日到账");
             detail.addProperty("refundUrl", host(s) + "/h5/refund-rules");
             return ok(detail);
@@ -285,6 +294,7 @@ final class OrderEndpoints {
         // How it was paid, as the refund form reads it: 1 online, 2 wallet (pay_method 4), 3 package (3).
         String payMethod = str(order, "payMethod");
         v.addProperty("payMethodState", "4".equals(payMethod) ? "2" : "3".equals(payMethod) ? "3" : "1");
+        v.addProperty("payMethod", PAY_NAMES[(int) num(payMethod)]);
         v.addProperty("servicePhone", str(s.getAsJsonObject("links"), "servicePhone"));
         v.addProperty("orderRefundUrl", host(s) + "/h5/refund-rules");
         v.addProperty("remind", "");
@@ -318,12 +328,15 @@ final class OrderEndpoints {
             step.addProperty("payName", "会员卡支付");
             step.add("price", order.get("orderPrice"));
             step.addProperty("paidAmount", paid(order));
-            step.add("payTime", order.get("orderTime"));
+            step.addProperty("payTime", date(str(order, "orderTime"), "yyyy-MM-dd HH:mm"));
             step.addProperty("isCard", "1");
             step.add("cardInfo", new JsonArray());
             step.getAsJsonArray("cardInfo").add(charge);
             v.add("payAction", new JsonArray());
             v.getAsJsonArray("payAction").add(step);
+            for (JsonElement svc : services) {
+                svc.getAsJsonObject().addProperty("expiryTime", date(str(svc.getAsJsonObject(), "expiryTime"), "yyyy.MM.dd"));
+            }
         }
         return v;
     }
@@ -480,7 +493,13 @@ final class OrderEndpoints {
             for (JsonElement u : order.getAsJsonArray("packageUses")) {
                 JsonObject use = u.getAsJsonObject();
                 JsonObject row = packageRow(s, user, str(use, "upackageId"), str(use, "serId"));
-                row.addProperty("serviceRemain", String.valueOf((int) num(str(row, "serviceRemain")) - use.get("nums").getAsInt()));
+                int remain = (int) num(str(row, "serviceRemain")) - use.get("nums").getAsInt();
+                row.addProperty("serviceRemain", String.valueOf(remain));
+                if (remain == 0) {
+                    // Used up: the package is listed as used, finished today.
+                    row.addProperty("state", "2");
+                    row.addProperty("finishDate", date(nowSeconds(), "yyyy-MM-dd"));
+                }
             }
             JsonObject record = new JsonObject();
             record.add("orderNumber", order.get("orderNumber"));

@@ -199,7 +199,7 @@ final class ServiceEndpoints {
                     : str(o, "industryId").equals(industryId))) {
                 JsonObject item = view(o);
                 item.add("rContent", o.get("serDesc"));
-                item.add("rEffect", o.get("effect"));
+                item.add("rEffect", o.get("matchEffect"));
                 out.add(item);
             }
         }

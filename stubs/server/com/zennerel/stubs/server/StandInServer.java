@@ -32,7 +32,8 @@ import javax.imageio.ImageIO;
  * {respCode, respContent, respTime, data}: 1000 OK, 1003 empty, another ResultCodes code for a
  * failure. Its state lives in memory, seeded from seed.json beside this file; the seed's image
  * URLs point at /img/ here, which serves a small placeholder PNG. Endpoints answer from the state
- * and the request's fields (Endpoints); they come in with the jobs that call them.
+ * and the request's fields (Endpoints); they come in with the jobs that call them. The web pages
+ * the app opens are served on GET (WebPages), and the new version's upUrl gives its install file.
  */
 public final class StandInServer {
 
@@ -92,6 +93,21 @@ public final class StandInServer {
                 send(ex, 200, "image/png", placeholder);
                 return;
             }
+            String page;
+            JsonObject version;
+            synchronized (this) {
+                page = WebPages.page(path, form(ex.getRequestURI().getRawQuery()), state);
+                version = state.getAsJsonObject("version");
+            }
+            if (page != null) {
+                send(ex, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (Endpoints.str(version, "upUrl").equals(host() + path)) {
+                // The new version's install file: a small file of what it brings.
+                send(ex, 200, "application/vnd.android.package-archive", version.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Endpoints.Endpoint endpoint = path.startsWith(BASE_PATH) ? endpoints.get(path.substring(BASE_PATH.length())) : null;
             if (endpoint == null || !"POST".equals(ex.getRequestMethod())) {
                 send(ex, 404, "text/plain", new byte[0]);
@@ -125,11 +141,18 @@ public final class StandInServer {
                 }
             }
         } else {
-            for (String pair : body.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq >= 0) {
-                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
+            fields.putAll(form(body));
+        }
+        return fields;
+    }
+
+    /** The fields of a urlencoded body or query; none when there is none. */
+    private static Map<String, String> form(String encoded) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : (encoded == null ? "" : encoded).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq >= 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         return fields;

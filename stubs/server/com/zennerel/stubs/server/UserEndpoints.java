@@ -197,6 +197,8 @@ final class UserEndpoints {
         for (Map.Entry<String, JsonElement> link : s.getAsJsonObject("links").entrySet()) {
             info.add(link.getKey(), link.getValue());
         }
+        // The coupons page is the user's own.
+        info.addProperty("couponUrl", str(s.getAsJsonObject("links"), "couponUrl") + "?user_id=" + id);
         info.addProperty("userCouponNum", String.valueOf(list(s, "coupons", id).size()));
         info.addProperty("newCouponPoint", "0");
         JsonArray packages = new JsonArray();

@@ -58,7 +58,7 @@ public class WebAtyTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         WebAty web = Robolectric.buildActivity(WebAty.class, next).setup().get();
         WebView page = web.findViewById(R.id.web_WvWeb);
-        String coupons = TestBackend.start().host() + "/h5/coupons";
+        String coupons = TestBackend.start().host() + "/h5/coupons?user_id=1001";
         assertEquals(coupons, shadowOf(page).getLastLoadedUrl());
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "app://into?type=2&id=38007");

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import com.zennerel.client.mvp.ui.aty.ServiceDetailAty;
 import com.zennerel.client.mvp.ui.aty.StartAdAty;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
+import com.zennerel.client.view.convenientbanner.ConvenientBanner;
 
 import java.util.List;
 
@@ -59,6 +61,16 @@ public class HomeFragTest {
         assertTrue(home.contains("马上砍价"));
         assertTrue(home.contains("我要参团"));
         assertTrue(home.contains("李娜"));
+        // The banner showing, a service's, opens that service.
+        ViewGroup banner = ((ConvenientBanner<?>) tabs.findViewById(R.id.home_bannerMain)).getViewPager();
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                banner.getChildAt(i).performClick();
+            }
+        }
+        Intent service = shadowOf(app).getNextStartedActivity();
+        assertEquals(ServiceDetailAty.class.getName(), service.getComponent().getClassName());
+        assertEquals("38007", service.getStringExtra("service_id"));
 
         tabs.findViewById(R.id.tab_TvMine).performClick();
         TestBackend.idleUntil(() -> texts(tabs).contains("我的订单"));

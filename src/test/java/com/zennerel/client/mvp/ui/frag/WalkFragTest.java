@@ -1,6 +1,7 @@
 package com.zennerel.client.mvp.ui.frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,11 @@ import com.zennerel.client.mvp.ui.aty.StartAdAty;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.util.Scanner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +36,7 @@ public class WalkFragTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void theWalkTabLoadsTheServersPageWhoseLinksOpenAParlorAndAnotherPage() {
+    public void theWalkTabLoadsTheServersPageWhoseLinksOpenAParlorAndAnotherPage() throws Exception {
         TestBackend.start().reset();
         UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
         UserPrefs.saveCityName("杭州");
@@ -50,6 +56,10 @@ public class WalkFragTest {
         WebView page = tabs.findViewById(R.id.walk_WVweb);
         String host = TestBackend.start().host();
         assertEquals(host + "/h5/walk?from=app&city_name=杭州&user_id=1001", shadowOf(page).getLastLoadedUrl());
+        // The page answers with the city's parlors, each a link into the app.
+        HttpURLConnection walk = (HttpURLConnection) new URL(new URI(shadowOf(page).getLastLoadedUrl()).toASCIIString()).openConnection();
+        assertEquals(200, walk.getResponseCode());
+        assertTrue(new Scanner(walk.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("app://into?type=0&id=3518"));
 
         WebViewClient bridge = shadowOf(page).getWebViewClient();
         bridge.shouldOverrideUrlLoading(page, "app://into?type=0&id=3518");

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
-import com.google.gson.JsonObject;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
 import com.zennerel.client.mvp.ui.aty.WebAty;
 import com.zennerel.client.mvp.ui.aty.reservation.ReservationFormAty;
@@ -92,16 +91,7 @@ public class BargainJobTest {
 
     @Test
     public void aBargainAtItsFloorIsBookedAtThatPrice() {
-        BargainServiceDetailAty.start(from, "5001");
-        BargainServiceDetailAty detail = next(BargainServiceDetailAty.class);
-        TestBackend.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_ser_name)).getText().length() > 0);
-        detail.findViewById(R.id.tv_confirm).performClick();
-        TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        shadowOf(app).getNextStartedActivity();
-        // Friends have cut the price down to the floor.
-        JsonObject mine = TestBackend.start().state().getAsJsonArray("bargainOrders").get(1).getAsJsonObject();
-        mine.addProperty("bargainPrice", "60.00");
-
+        // The user's bargain that friends have cut down to its floor.
         BargainOrderListAty.start(from);
         RecyclerView rows = next(BargainOrderListAty.class).findViewById(R.id.list_refresh_RvData);
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
@@ -116,6 +106,6 @@ public class BargainJobTest {
         DirectCmOrderAty confirm = next(DirectCmOrderAty.class);
         TextView amount = confirm.findViewById(R.id.direct_order_cm_tvFinalPaidAmount);
         TestBackend.idleUntil(() -> amount.getText().length() > 0);
-        assertEquals("¥68.00", amount.getText().toString());
+        assertEquals("¥49.00", amount.getText().toString());
     }
 }

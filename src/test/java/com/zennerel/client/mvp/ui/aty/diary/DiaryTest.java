@@ -70,12 +70,7 @@ public class DiaryTest {
         // Write a diary: the first row, then a picture from the album picker.
         DiaryPublishAty publish = (DiaryPublishAty) next(list, rowAt(rows, 0));
         ((EditText) publish.findViewById(R.id.diary_publish_EtContent)).setText("今天做了面部护理");
-        AlbumRefreshAty picker = (AlbumRefreshAty) next(publish, publish.findViewById(R.id.diary_publish_TvAddPhoto));
-        RecyclerView grid = picker.findViewById(R.id.album_RvImages);
-        TestBackend.idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.title_bar_tv_right).performClick();
-        returnTo(publish, picker);
+        pickPhoto(publish);
         RecyclerView picked = publish.findViewById(R.id.diary_publish_RvPhotos);
         assertEquals(1, picked.getAdapter().getItemCount());
 
@@ -109,6 +104,14 @@ public class DiaryTest {
         returnTo(list, detail);
         TestBackend.idleUntil(() -> count(rows) == 2);
         assertEquals(1, TestBackend.start().state().getAsJsonArray("diaries").size());
+
+        // A diary of a picture alone is published too.
+        DiaryPublishAty pictureOnly = (DiaryPublishAty) next(list, rowAt(rows, 0));
+        pickPhoto(pictureOnly);
+        pictureOnly.findViewById(R.id.title_bar_tv_right).performClick();
+        TestBackend.idleUntil(pictureOnly::isFinishing);
+        returnTo(list, pictureOnly);
+        TestBackend.idleUntil(() -> count(rows) == 3);
     }
 
     @Test
@@ -126,6 +129,16 @@ public class DiaryTest {
         RecyclerView rows = list.findViewById(R.id.list_refresh_RvData);
         TestBackend.idleUntil(() -> count(rows) == 1 && rowAt(rows, 0) != null);
         assertEquals(View.VISIBLE, rowAt(rows, 0).findViewById(R.id.diaryAdd).getVisibility());
+    }
+
+    /** Picks the album's photo for the diary being written. */
+    private static void pickPhoto(DiaryPublishAty publish) {
+        AlbumRefreshAty picker = (AlbumRefreshAty) next(publish, publish.findViewById(R.id.diary_publish_TvAddPhoto));
+        RecyclerView grid = picker.findViewById(R.id.album_RvImages);
+        TestBackend.idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.title_bar_tv_right).performClick();
+        returnTo(publish, picker);
     }
 
     /** Mine's "美丽日记" entry of the logged-in user. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
+import com.zennerel.baselib.utils.DateUtils;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.album.AlbumRefreshAty;
 import com.zennerel.client.mvp.ui.aty.CommentDetailAty;
@@ -101,6 +102,12 @@ public class MineOrderJobTest {
             TextView status = detail.findViewById(states[kind - 1]);
             TestBackend.idleUntil(() -> status.getText().length() > 0);
             assertEquals(shown[kind - 1], status.getText().toString());
+            if (kind == 1) {
+                // A quick booking waiting for its service is cancelled from its detail.
+                detail.findViewById(R.id.orderdt_TvLeft).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
+                TestBackend.idleUntil(() -> "已取消".equals(status.getText().toString()));
+            }
         }
     }
 
@@ -118,6 +125,10 @@ public class MineOrderJobTest {
         MineRefundApplyAty apply = next(MineRefundApplyAty.class);
         TestBackend.idleUntil(() -> text(apply.getWindow().getDecorView(), R.id.refund_TvRefundAmount).length() > 0);
         assertEquals(View.GONE, apply.findViewById(R.id.refund_LlBank).getVisibility());
+        // The booked time and the pay method read as a user would.
+        String booked = DateUtils.format(order.get("reserveTime").getAsLong() * 1000);
+        assertEquals(booked, text(apply.getWindow().getDecorView(), R.id.refund_TvSerTime));
+        assertEquals("钱包支付", text(apply.getWindow().getDecorView(), R.id.refund_TvPayWay));
         apply.findViewById(R.id.refund_TvSubmit).performClick();
         TestBackend.idleUntil(apply::isFinishing);
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
@@ -127,6 +138,10 @@ public class MineOrderJobTest {
         TextView tip = progress.findViewById(R.id.refund_detail_TvTopTip);
         TestBackend.idleUntil(() -> tip.getText().length() > 0);
         assertEquals("温馨提示：本次退款已退回到您的钱包账号，请查看", tip.getText().toString());
+        View shown = progress.getWindow().getDecorView();
+        assertEquals("退回：钱包支付", text(shown, R.id.refund_detail_TvPayWay));
+        assertEquals(booked, text(shown, R.id.refund_detail_TvSerTime));
+        assertEquals("预约人：小美", text(shown, R.id.refund_detail_TvUserName));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class CustomCardJobTest {
         fromMine("我的优惠券");
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebAty.class.getName(), page.getComponent().getClassName());
-        assertEquals(TestBackend.start().host() + "/h5/coupons", page.getStringExtra("url"));
+        assertEquals(TestBackend.start().host() + "/h5/coupons?user_id=1001", page.getStringExtra("url"));
     }
 
     @Test

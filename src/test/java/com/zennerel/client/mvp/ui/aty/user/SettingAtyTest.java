@@ -130,7 +130,13 @@ public class SettingAtyTest {
         server.state().getAsJsonObject("version").addProperty("versionCode", "2");
         settings.findViewById(R.id.setting_LlUpdate).performClick();
         TestBackend.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(UpdateAty.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent update = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpdateAty.class.getName(), update.getComponent().getClassName());
+        // Its install file downloads.
+        UpdateAty updating = Robolectric.buildActivity(UpdateAty.class, update).setup().get();
+        TextView button = updating.findViewById(R.id.update_TvUpdate);
+        button.performClick();
+        TestBackend.idleUntil(() -> updating.getString(R.string.update_install).equals(button.getText().toString()));
     }
 
     @Test
