@@ -47,6 +47,8 @@ public class ServiceDetailJobTest {
     @Test
     public void theDetailShowsTheServiceItsPicturesCommentsAndShare() {
         Activity detail = open("38007", "2024-02-20 10:00:00");
+        // The service recommended with it shows its effect as a number.
+        TestBackend.idleUntil(() -> texts(detail).contains("搭配效果88%"));
         List<String> texts = texts(detail);
         assertTrue(texts.toString(), texts.contains("深层补水护理(60分钟)"));
         assertTrue(texts.contains("128.00"));

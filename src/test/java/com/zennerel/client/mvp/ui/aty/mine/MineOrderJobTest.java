@@ -119,7 +119,8 @@ public class MineOrderJobTest {
         MineOrderDetailOlAty.start(host, order.get("orderId").getAsString(), 1);
         MineOrderDetailOlAty detail = next(MineOrderDetailOlAty.class);
         TextView right = detail.findViewById(R.id.orderdt_TvRight);
-        TestBackend.idleUntil(() -> right.getText().length() > 0);
+        // The detail shows how it was paid, by name.
+        TestBackend.idleUntil(() -> "钱包支付".equals(text(detail.getWindow().getDecorView(), R.id.orderdt_TvPayWay)));
         detail.findViewById(R.id.orderdt_TvLeft).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_confirm).performClick();
         MineRefundApplyAty apply = next(MineRefundApplyAty.class);

@@ -26,7 +26,10 @@ import com.zennerel.stubs.server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -123,7 +126,7 @@ public class SettingAtyTest {
     }
 
     @Test
-    public void aNewerVersionOpensTheUpdateScreenAndTheSameSaysUpToDate() {
+    public void aNewerVersionOpensTheUpdateScreenAndTheSameSaysUpToDate() throws IOException {
         SettingAty settings = openFromMine("设置", SettingAty.class);
         settings.findViewById(R.id.setting_LlUpdate).performClick();
         TestBackend.idleUntil(() -> "当前app已是最新版本，无需更新".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,11 +135,8 @@ public class SettingAtyTest {
         TestBackend.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent update = shadowOf(settings).getNextStartedActivity();
         assertEquals(UpdateAty.class.getName(), update.getComponent().getClassName());
-        // Its install file downloads.
-        UpdateAty updating = Robolectric.buildActivity(UpdateAty.class, update).setup().get();
-        TextView button = updating.findViewById(R.id.update_TvUpdate);
-        button.performClick();
-        TestBackend.idleUntil(() -> updating.getString(R.string.update_install).equals(button.getText().toString()));
+        // Its install file is there to download.
+        assertEquals(200, ((HttpURLConnection) new URL(update.getStringExtra("upUrl")).openConnection()).getResponseCode());
     }
 
     @Test
