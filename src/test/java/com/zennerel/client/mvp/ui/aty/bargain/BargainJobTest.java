@@ -3,6 +3,7 @@ package com.zennerel.client.mvp.ui.aty.bargain;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
+import static com.zennerel.client.Screens.texts;
 
 import android.app.Activity;
 import android.app.Application;
@@ -99,6 +100,7 @@ public class BargainJobTest {
         assertEquals("立即购买", action.getText().toString());
         action.performClick();
         ReservationFormAty form = next(ReservationFormAty.class);
+        TestBackend.idleUntil(() -> texts(form).contains("肩颈舒缓按摩"));
         pick(form, R.id.reservation_form_LLBeautySalon, new Intent().putExtra("respBpId", "3518")
                 .putExtra("respBpName", "杭州西湖店").putExtra("respBpAddress", "杭州"));
         pick(form, R.id.reservation_form_LlBeautician, new Intent().putExtra("respBtId", "55832").putExtra("respBtName", "小李"));
