@@ -52,7 +52,8 @@ public class MineWalletJobTest {
         MineWalletAty.start(host);
         MineWalletAty wallet = next(MineWalletAty.class);
         TextView balance = wallet.findViewById(R.id.wallet_TvBalance);
-        TestBackend.idleUntil(() -> balance.getText().length() > 0);
+        // The layout's own text stands until the server's balance comes.
+        TestBackend.idleUntil(() -> balance.getText().toString().startsWith("¥"));
         return wallet;
     }
 
