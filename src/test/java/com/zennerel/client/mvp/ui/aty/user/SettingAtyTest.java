@@ -26,7 +26,10 @@ import com.zennerel.stubs.server.StandInServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -123,14 +126,17 @@ public class SettingAtyTest {
     }
 
     @Test
-    public void aNewerVersionOpensTheUpdateScreenAndTheSameSaysUpToDate() {
+    public void aNewerVersionOpensTheUpdateScreenAndTheSameSaysUpToDate() throws IOException {
         SettingAty settings = openFromMine("设置", SettingAty.class);
         settings.findViewById(R.id.setting_LlUpdate).performClick();
         TestBackend.idleUntil(() -> "当前app已是最新版本，无需更新".equals(ShadowToast.getTextOfLatestToast()));
         server.state().getAsJsonObject("version").addProperty("versionCode", "2");
         settings.findViewById(R.id.setting_LlUpdate).performClick();
         TestBackend.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(UpdateAty.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent update = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpdateAty.class.getName(), update.getComponent().getClassName());
+        // Its install file is there to download.
+        assertEquals(200, ((HttpURLConnection) new URL(update.getStringExtra("upUrl")).openConnection()).getResponseCode());
     }
 
     @Test
