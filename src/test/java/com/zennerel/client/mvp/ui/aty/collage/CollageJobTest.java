@@ -68,9 +68,10 @@ public class CollageJobTest {
         RecyclerView groups = detail.findViewById(R.id.rv_grouping_campaign);
         TestBackend.idleUntil(() -> groups.getAdapter().getItemCount() > 0);
         // The 5-person tier is picked for a new group, then 小丽's 3-person group is joined.
-        RecyclerView tiers = detail.findViewById(R.id.collage_step_RvAmount);
-        TestBackend.idleUntil(() -> tiers.getAdapter().getItemCount() > 1);
-        row(tiers, 1).performClick();
+        // The tiers come with the activity's detail, which may answer after the groups.
+        TestBackend.idleUntil(() -> detail.findViewById(R.id.collage_step_RvAmount) != null
+                && ((RecyclerView) detail.findViewById(R.id.collage_step_RvAmount)).getAdapter().getItemCount() > 1);
+        row(detail.findViewById(R.id.collage_step_RvAmount), 1).performClick();
         row(groups, 0).performClick();
         ReservationFormAty form = next(ReservationFormAty.class);
         assertEquals("(3人拼团)", text(form.getWindow().getDecorView(), R.id.reservation_form_TvServiceNum));
