@@ -63,7 +63,9 @@ public class CustomCardJobTest {
 
         ((TabLayout) detail.findViewById(R.id.card_detail_Tab)).getTabAt(2).select();
         RecyclerView orders = detail.findViewById(R.id.card_detail_FlOrders).findViewById(R.id.list_refresh_RvData);
-        row(orders, 0).performClick();
+        View record = row(orders, 0);
+        assertEquals(View.GONE, record.findViewById(R.id.custom_Tvpay).getVisibility());
+        record.performClick();
         MineOrderDetailDrCustomAty order = next(MineOrderDetailDrCustomAty.class);
         TextView number = order.findViewById(R.id.custom_detail_TvOrderNumber);
         TestBackend.idleUntil(() -> number.getText().length() > 0);
