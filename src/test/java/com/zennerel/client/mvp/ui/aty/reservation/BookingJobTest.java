@@ -90,7 +90,10 @@ public class BookingJobTest {
     private ReservationFormAty book(String serviceId) {
         ServiceDetailAty.start(from, serviceId);
         ServiceDetailAty detail = next(ServiceDetailAty.class);
-        TestBackend.idleUntil(() -> detail.findViewById(R.id.service_detail_TvAppoio).isShown());
+        // The button shows at once; a tap is answered once the detail has come (its price is set).
+        TextView price = detail.findViewById(R.id.service_detail_TvservicePrice);
+        TextView directPrice = detail.findViewById(R.id.direct_detail_TvservicePrice);
+        TestBackend.idleUntil(() -> price.length() + directPrice.length() > 0);
         detail.findViewById(R.id.service_detail_TvAppoio).performClick();
         TestBackend.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(ReservationFormAty.class);
