@@ -73,10 +73,17 @@ public class MultiStateHelper {
     private void fade(final View mask, float alpha, final boolean goneAtEnd) {
         running++;
         mask.animate().alpha(alpha).setDuration(FADE_MS).setListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 running = Math.max(0, running - 1);
-                if (goneAtEnd) {
+                if (goneAtEnd && !cancelled) {
                     mask.setVisibility(View.GONE);
                 }
                 mask.animate().setListener(null);
