@@ -14,7 +14,7 @@ public class ListUtils {
      * large enough. A null src gives an empty list.
      */
     public static <T> List<T> toList(T[] target, List<? extends T> src) {
-        return src == null ? new ArrayList<T>() : new ArrayList<>(Arrays.asList(toArray(target, src)));
+        return src == null ? new ArrayList<T>() : new ArrayList<>(Arrays.asList(toArray(target, src)).subList(0, src.size()));
     }
 
     /** The items of src in target, or in a new array of its type when target is too small. */
