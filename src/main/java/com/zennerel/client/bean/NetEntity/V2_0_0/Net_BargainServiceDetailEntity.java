@@ -109,9 +109,8 @@ public class Net_BargainServiceDetailEntity implements IBargainServiceDetailEnti
         if (serDescList != null && serDescList.size() > 0) {
             StringBuilder descSb = new StringBuilder();
             for (SerDescListBean desc : serDescList) {
-                // This appends the bean's default toString(), since SerDescListBean does not
-                // override it, not its title or content.
-                descSb.append(desc).append(",");
+                // This appends each bean's content text.
+                descSb.append(desc.getSerDescContent()).append(",");
             }
             return descSb.toString();
         }
