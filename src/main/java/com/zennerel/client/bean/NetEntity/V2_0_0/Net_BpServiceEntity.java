@@ -168,9 +168,9 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
 
     @Override
     public boolean isPackage() {
-        // Case-sensitive, so only an exact "N" counts as a package. That is the value
-        // getTagDrawable maps to the service label.
-        return "N".equals(serTypeTag);
+        // Case-sensitive, so only an exact "Y" counts as a package. That is the value
+        // getTagDrawable maps to the package label.
+        return "Y".equals(serTypeTag);
     }
 
     public void setSerTypeTag(String serTypeTag) {
