@@ -146,9 +146,9 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
 
     @Override
     public boolean isPackage() {
-        // Unlike Net_BpServiceEntity, the comparison ignores case here, so "n" also counts.
+        // Unlike Net_BpServiceEntity, the comparison ignores case here, so "y" also counts.
         // getTagDrawable still matches only uppercase.
-        return "N".equalsIgnoreCase(serTypeTag);
+        return "Y".equalsIgnoreCase(serTypeTag);
     }
 
     public void setSerTag(List<String> serTag) {
