@@ -356,10 +356,9 @@ public class Net_CollageProjectDetailEntity implements ICollageProjectDetailEnti
 
     @Override
     public List<ISubServiceEntity> getServicelist() {
-        // subServiceList must be non-null here. Unlike the gift, current-collage and product
-        // getters, there is no null check, so a missing list throws instead of giving null or an
-        // empty list.
-        return ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
+        // A null subServiceList becomes an empty ArrayList, as in the current-collage and product
+        // getters.
+        return subServiceList == null ? new ArrayList<>() : ListUtils.toList(new ISubServiceEntity[subServiceList.size()], subServiceList);
     }
 
     @Override
