@@ -220,12 +220,12 @@ public class Net_CollageServiceEntity implements ICollageServiceEntity {
     }
 
     /**
-     * Unlike the sub-service getter there is no null guard here, so a response without
-     * salProductList makes size() throw.
+     * Like the sub-service getter, a missing salProductList yields a fresh empty list rather
+     * than null.
      */
     @Override
     public List<IServiceIncludeProductEntity> getsalProductList() {
-        return ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
+        return salProductList == null ? new ArrayList<>() : ListUtils.toList(new IServiceIncludeProductEntity[salProductList.size()], salProductList);
     }
 
     public void setNNumberPro(int nNumberPro) {
