@@ -156,8 +156,8 @@ public class Net_CollectServiceListEntity implements IServiceListEntity {
 
     @Override
     public boolean isZhigou() {
-        // This calls equals on serType itself, so a null serType throws here.
-        return serType.equals("2");
+        // Written with the constant first, so a null serType simply gives false.
+        return "2".equals(serType);
     }
 
     @Override
