@@ -597,9 +597,8 @@ public class Net_OrderDetailDrEntity implements IOrderDetailDrEntity {
 
     @Override
     public String getOrderCuponId() {
-        // The id is blanked when the coupon price is "0", so couponPrice must be non-null whenever
-        // couponId is non-empty.
-        return StringUtils.isEmpty(this.couponId) || this.couponPrice.equals("0") ? "" : this.couponId;
+        // The id is blanked when the coupon price is "0".
+        return StringUtils.isEmpty(this.couponId) || "0".equals(this.couponPrice) ? "" : this.couponId;
     }
 
     @Override

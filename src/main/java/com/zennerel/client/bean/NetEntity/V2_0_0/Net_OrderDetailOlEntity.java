@@ -653,7 +653,7 @@ public class Net_OrderDetailOlEntity implements IOrderDetailOlEntity {
 
     @Override
     public String getOrderCuponId() {
-        return StringUtils.isEmpty(couponId) || couponPrice.equals("0") ? "" : couponId;
+        return StringUtils.isEmpty(couponId) || "0".equals(couponPrice) ? "" : couponId;
     }
 
     @Override
