@@ -345,9 +345,8 @@ public class Net_OrderDetailQkEntity implements IOrderDetailQkEntity {
 
     @Override
     public List<ITrackBean> getOrderTrackList() {
-        // Unlike getOrderSerList, there is no null check here. A response without stateList makes
-        // this throw NullPointerException.
-        return ListUtils.<ITrackBean>toList(new ITrackBean[stateList.size()], stateList);
+        // As with getOrderSerList, a null state list is passed through as null.
+        return stateList == null ? null : ListUtils.<ITrackBean>toList(new ITrackBean[stateList.size()], stateList);
     }
 
     @Override
