@@ -323,7 +323,7 @@ public class Net_ServiceDetailEntity  implements IServiceDetailEntity {
         // Only the codes "2" through "5" count as a direct purchase here, so "0" and "1" do not.
         // Codes 4 and 5 are also direct purchases even though the tag drawable shows them as
         // package and course.
-        return serType.equals("2")||serType.equals("3")||serType.equals("4")||serType.equals("5");
+        return "2".equals(serType)||"3".equals(serType)||"4".equals(serType)||"5".equals(serType);
     }
 
     @Override
@@ -709,7 +709,7 @@ public class Net_ServiceDetailEntity  implements IServiceDetailEntity {
     @Override
     public boolean hasLabel() {
         // Only an exact "Y" in activityState shows the label.
-        return activityState.equals("Y");
+        return "Y".equals(activityState);
     }
 
     /**
@@ -978,9 +978,9 @@ public class Net_ServiceDetailEntity  implements IServiceDetailEntity {
             }
         }
         // other service types fall back to the package tag flag
-        if(serTypeTag.equals("Y"))
+        if("Y".equals(serTypeTag))
             tagId=R.drawable.label_item_package;
-        else if(serTypeTag.equals("N"))
+        else if("N".equals(serTypeTag))
             tagId=R.drawable.label_item_service;
         return tagId;
     }
