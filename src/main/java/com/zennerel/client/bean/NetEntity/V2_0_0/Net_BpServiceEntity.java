@@ -53,11 +53,11 @@ public class Net_BpServiceEntity implements IBpServiceEntity {
             }
         }
 
-        // This branch dereferences serTypeTag directly, so it must be non-null whenever serType is
-        // empty or unmatched. A return of 0 means no drawable.
-        if (serTypeTag.equals("Y")) {
+        // Reached when serType is empty or unmatched; a null serTypeTag gives no drawable. A return
+        // of 0 means no drawable.
+        if ("Y".equals(serTypeTag)) {
             return R.drawable.label_item_package;
-        } else if (serTypeTag.equals("N")) {
+        } else if ("N".equals(serTypeTag)) {
             return R.drawable.label_item_service;
         }
         return 0;

@@ -51,11 +51,11 @@ public class Net_BtcServiceEntity implements IBpServiceEntity {
             }
         }
 
-        // serTypeTag must be non-null whenever serType gives no match. A return of 0 means no
-        // label.
-        if (serTypeTag.equals("Y")) {
+        // Reached when serType gives no match; a null serTypeTag gives no label. A return of 0
+        // means no label.
+        if ("Y".equals(serTypeTag)) {
             return R.drawable.label_item_package;
-        } else if (serTypeTag.equals("N")) {
+        } else if ("N".equals(serTypeTag)) {
             return R.drawable.label_item_service;
         }
         return 0;

@@ -372,13 +372,13 @@ public class Net_ServiceListEntity implements IDirectServiceEntity, IServiceList
         }
 
 
-        // Reached when serType is empty or not one of 0, 3, 4 or 5; serTypeTag must then be
-        // non-null or this throws NullPointerException.
-        if (serTypeTag.equals("Y"))
+        // Reached when serType is empty or not one of 0, 3, 4 or 5; a null serTypeTag gives no
+        // label.
+        if ("Y".equals(serTypeTag))
         {
             return res;
         }
-        else if (serTypeTag.equals("N"))
+        else if ("N".equals(serTypeTag))
         {
             return R.drawable.label_item_service;
         }
