@@ -4,6 +4,7 @@ import com.zennerel.baselib.utils.CountUtils;
 import com.zennerel.baselib.utils.ListUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IStartAdEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Net_StartAdEntity implements IStartAdEntity
@@ -45,8 +46,11 @@ public class Net_StartAdEntity implements IStartAdEntity
     @Override
     public List<IAdImageBean> getAdImageList()
     {
-        // Unlike the other list conversions in these entities there is no null check here, so
-        // photoList must be set before this is called or it throws NullPointerException.
+        // A missing photoList yields an empty list.
+        if (photoList == null)
+        {
+            return new ArrayList<IAdImageBean>();
+        }
         return ListUtils.toList(new IAdImageBean[photoList.size()], photoList);
     }
 
