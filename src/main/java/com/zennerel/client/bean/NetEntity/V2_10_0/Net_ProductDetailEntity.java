@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Net_ProductDetailEntity extends Net_MineProductEntity.Net_ProductListEntity implements IProductDetailEntity {
 
-    private List<IProductSourceListEntity> sourceList;
+    private List<ProductSourceListBean> sourceList;
 
     @Override
     public List<IProductSourceListEntity> getSourceList() {
@@ -25,7 +25,7 @@ public class Net_ProductDetailEntity extends Net_MineProductEntity.Net_ProductLi
     }
 
     public void setSourceList(List<IProductSourceListEntity> sourceList) {
-        this.sourceList = sourceList;
+        this.sourceList = (List) sourceList;
     }
 
     /**
