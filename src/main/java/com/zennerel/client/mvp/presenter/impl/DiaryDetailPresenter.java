@@ -58,6 +58,9 @@ public class DiaryDetailPresenter implements FollowView {
 
             @Override
             public void onError(int code, String msg, Object data) {
+                if (view != null) {
+                    view.showFailure(msg);
+                }
             }
         });
     }
@@ -90,6 +93,9 @@ public class DiaryDetailPresenter implements FollowView {
 
             @Override
             public void onError(int code, String msg, Object data) {
+                if (view != null) {
+                    view.showFailure(msg);
+                }
             }
         });
     }
