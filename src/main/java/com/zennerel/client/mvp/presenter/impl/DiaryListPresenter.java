@@ -58,6 +58,7 @@ public class DiaryListPresenter implements CountView {
             @Override
             public void onError(int code, String msg, Object data) {
                 if (view != null) {
+                    view.onLoadMoreError(position, msg);
                 }
             }
 
