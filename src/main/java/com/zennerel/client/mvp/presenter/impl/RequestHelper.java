@@ -44,7 +44,7 @@ public class RequestHelper {
             public void onFailure(int state, String msg, Object err) {
                 super.onFailure(state, msg, err);
                 if (view != null) {
-                    view.showMessage(code);
+                    view.showError(msg);
                 }
             }
 

@@ -113,6 +113,17 @@ public class LoginAtyTest {
     }
 
     @Test
+    public void aRegisteredPhoneGetsNoCodeAndIsToldWhy() {
+        LoginAty login = login(openMine());
+        login.findViewById(R.id.login_TvRegister).performClick();
+        RegisterAty register = Robolectric.buildActivity(RegisterAty.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        type(register, R.id.register_EtPhone, "13800000001");
+        register.findViewById(R.id.register_BtnGetCode).performClick();
+        TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号已注册过", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aForgottenPasswordIsResetAndTheUserLogsInWithACode() {
         LoginAty login = login(openMine());
         type(login, R.id.login_EtPhone, "13800000001");
