@@ -146,13 +146,15 @@ public class ReservationPresenter implements BaseServiceView {
 
     @Override
     public void setServiceType(ServiceType st) {
-        if (selectedTimes == null) {
+        List<Long> times = selectedTimes != null ? selectedTimes
+                : (selectedTime > 0 ? Collections.singletonList(selectedTime) : null);
+        if (times == null) {
             view.showMessage("请选择时间");
             return;
         }
-        long[] ts = new long[selectedTimes.size()];
-        for (int i = 0; i < selectedTimes.size(); i++) {
-            ts[i] = selectedTimes.get(i) / 1000L;
+        long[] ts = new long[times.size()];
+        for (int i = 0; i < times.size(); i++) {
+            ts[i] = times.get(i) / 1000L;
         }
         orderModel.postOrder(UserPrefs.getUserId(), view.getOrderId(), view.getOrderCode(), st.getVal(), UserPrefs.getCityName(),
                 shopId, beauticianId, unit, priceCalculator.buildServiceJson(st, shopId, beauticianId),
@@ -275,6 +277,7 @@ public class ReservationPresenter implements BaseServiceView {
                         selectedTimes = Arrays.asList(TimeRangeFormatter.toBoxedLongs(timeList));
                         setTimes(selectedTimes);
                     } else {
+                        selectedTimes = null;
                         setTime(selectedTime);
                     }
                     showLoading();
