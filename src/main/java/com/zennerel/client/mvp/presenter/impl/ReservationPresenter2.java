@@ -200,6 +200,8 @@ public class ReservationPresenter2 implements BaseServiceView {
             ToastUtils.show("请选择门店");
         } else if (StringUtils.isEmpty(beauticianId)) {
             ToastUtils.show("请选择技师");
+        } else if (time <= 0) {
+            ToastUtils.show("请选择时间");
         } else {
             return true;
         }
