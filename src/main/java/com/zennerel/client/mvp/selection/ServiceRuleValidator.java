@@ -56,11 +56,12 @@ public class ServiceRuleValidator implements SelectionValidator<AppServiceEntity
         //选中项目与当前项目是否存在关联关系
         if (!StringUtils.isEmpty(entity.getDirectConditionType())) {
             // Each selected service is compared pairwise with the candidate, and the first
-            // conflict stops the loop. Integer.parseInt throws if a selected entity's condition
-            // type is empty or not numeric.
+            // conflict stops the loop. A selected entity with an empty condition type declares no
+            // rule of its own; Integer.parseInt throws if a condition type is not numeric.
             for (AppServiceEntity entity1 : selectedServices) {
                 //判断用户选择的是【项目】
-                if (Integer.parseInt(entity1.getDirectConditionType()) == 0) {
+                if (!StringUtils.isEmpty(entity1.getDirectConditionType())
+                        && Integer.parseInt(entity1.getDirectConditionType()) == 0) {
                     if (!entity.getSerId().equals(entity1.getSerId())) {
                         ToastUtils.show(entity.getDirectConditionInfo());
                         return false;
@@ -77,7 +78,8 @@ public class ServiceRuleValidator implements SelectionValidator<AppServiceEntity
                 // When the candidate's type is 3, the selected entity's own type is used instead.
                 // So type 3 defers the category and item rules to whatever the other service
                 // declares.
-                if (Integer.parseInt(entity.getDirectConditionType()) == 3) {
+                if (Integer.parseInt(entity.getDirectConditionType()) == 3
+                        && !StringUtils.isEmpty(entity1.getDirectConditionType())) {
                     type = Integer.parseInt(entity1.getDirectConditionType());
                 } else {
                     type = Integer.parseInt(entity.getDirectConditionType());
@@ -109,8 +111,8 @@ public class ServiceRuleValidator implements SelectionValidator<AppServiceEntity
                 }
             }
         } else {
-            // A candidate without a direct condition type is refused, and no toast is shown.
-            return false;
+            // A candidate without a direct condition type has no condition rule to check.
+            return true;
         }
         return true;
     }
