@@ -83,7 +83,9 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubService()) {
                     RecyclerView serviceList = helper.getView(R.id.Llservice);
                     // 装饰者
-                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
+                    if (serviceList.getItemDecorationCount() == 0) {
+                        serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
+                    }
                     serviceList.setLayoutManager(new LinearLayoutManager(mContext));
                     serviceList.setHasFixedSize(true);
                     serviceList.setAdapter(new BaseQuickAdapter<ISubServiceEntity, BaseViewHolder>(R.layout.item_bargain_order_detail_sub_service, item.getSubServiceList()) {
@@ -107,7 +109,9 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubProList()) {
                     RecyclerView subProList = helper.getView(R.id.Llservicepro);
                     // 装饰者
-                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
+                    if (subProList.getItemDecorationCount() == 0) {
+                        subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(1), LinearLayout.VERTICAL));
+                    }
                     subProList.setLayoutManager(new LinearLayoutManager(mContext));
                     subProList.setHasFixedSize(true);
                     // 不显示价格
@@ -160,7 +164,9 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubService()) {
                     RecyclerView serviceList = helper.getView(R.id.Llservice);
                     // 装饰者
-                    serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
+                    if (serviceList.getItemDecorationCount() == 0) {
+                        serviceList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
+                    }
                     serviceList.setLayoutManager(new LinearLayoutManager(mContext));
                     serviceList.setHasFixedSize(true);
                     serviceList.setAdapter(new BaseQuickAdapter<ISubServiceEntity, BaseViewHolder>(R.layout.item_bargain_order_detail_sub_service, item.getSubServiceList()) {
@@ -182,7 +188,9 @@ public class BargainOrderDetailAdapter extends BaseMultiItemQuickAdapter<IBargai
                 if (item.hasSubProList()) {
                     RecyclerView subProList = helper.getView(R.id.Llservicepro);
                     // 装饰者
-                    subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
+                    if (subProList.getItemDecorationCount() == 0) {
+                        subProList.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(10), LinearLayout.VERTICAL));
+                    }
                     subProList.setLayoutManager(new LinearLayoutManager(mContext));
                     subProList.setHasFixedSize(true);
                     // 不显示价格
