@@ -64,6 +64,10 @@ public class BargainOrderListAdapter extends BaseQuickAdapter<IBargainOrderListE
         if (mode == 0) {
             // State "2" counts down to pay_over_time; every other state counts down to over_time.
             // Rows whose time is empty or not above 0 start no ticker.
+            CountdownTicker oldTicker = countdowns.get((TextView) helper.getView(R.id.tv_remainder));
+            if (oldTicker != null) {
+                oldTicker.stop();
+            }
             if ("2".equals(item.getState())) {
                 String payOverTime = item.getPay_over_time();
                 if(!StringUtils.isEmpty(payOverTime)&&Long.parseLong(payOverTime)>0){
