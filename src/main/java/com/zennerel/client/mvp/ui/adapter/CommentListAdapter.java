@@ -30,8 +30,7 @@ import java.util.List;
 public class CommentListAdapter extends BaseQuickAdapter<ICommentEntity, BaseViewHolder> {
 
     /**
-     * Hides the comment time and reply time rows when false; no constructor shown ever sets it to
-     * false.
+     * Hides the comment time and reply time rows when false; the two-argument constructor sets it.
      */
     private boolean timeVisible = true;
 
@@ -45,7 +44,7 @@ public class CommentListAdapter extends BaseQuickAdapter<ICommentEntity, BaseVie
 
     public CommentListAdapter(@Nullable List<ICommentEntity> data,boolean timeVisible) {
         super(R.layout.item_comment_service_list, data);
-        this.timeVisible=true;
+        this.timeVisible=timeVisible;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ServiceDetailJobTest {
 
     @Test
     public void theDetailShowsTheServiceItsPicturesCommentsAndShare() {
-        Activity detail = open("38007", "2024-02-20 10:00:00");
+        Activity detail = open("38007", "环境不错");
         // The service recommended with it shows its effect as a number.
         TestBackend.idleUntil(() -> texts(detail).contains("搭配效果88%"));
         List<String> texts = texts(detail);
