@@ -21,8 +21,8 @@ public class IncludeProductAdapter extends BaseQuickAdapter<IServiceIncludeProdu
     private List<IServiceIncludeProductEntity> selectedProducts = new ArrayList<>();
     private boolean multiSelect;
     /**
-     * If productEntities is null while multiSelect is false, addAll throws. A null saved selection
-     * is treated as empty.
+     * If productEntities is null while multiSelect is false, the selection starts empty. A null saved
+     * selection is treated as empty.
      */
     public IncludeProductAdapter(@Nullable List<IServiceIncludeProductEntity> productEntities,boolean multiSelect, List<IServiceIncludeProductEntity> selected) {
         super(R.layout.item_package_child_direct_stock,productEntities);
@@ -31,7 +31,9 @@ public class IncludeProductAdapter extends BaseQuickAdapter<IServiceIncludeProdu
         }
         this.multiSelect = multiSelect;
         if (!multiSelect) {
-            selectedProducts.addAll(productEntities);
+            if (productEntities != null) {
+                selectedProducts.addAll(productEntities);
+            }
         } else {
             selectedProducts.addAll(selected);
         }
