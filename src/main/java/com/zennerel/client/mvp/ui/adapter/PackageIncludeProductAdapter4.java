@@ -46,11 +46,12 @@ public class PackageIncludeProductAdapter4 extends BaseQuickAdapter {
                 .setGone(R.id.item_package_include_product_VLine, holder.getAdapterPosition() != getItemCount() - 1);
 
         TextView tvPrice = ((TextView) holder.getView(R.id.item_package_include_product_TvPrice));
-        // The price view is only ever made visible, never hidden here, so a recycled row can keep
-        // an old price when the price is empty.
+        // The price view is made visible when a price is present and hidden when it is empty.
         if (!TextUtils.isEmpty(entity.getPrice())) {
             tvPrice.setVisibility(View.VISIBLE);
             tvPrice.setText(entity.getPrice());
+        } else {
+            tvPrice.setVisibility(View.GONE);
         }
 
         // Only packages get a nested sub-product adapter.
@@ -62,9 +63,8 @@ public class PackageIncludeProductAdapter4 extends BaseQuickAdapter {
 
     @Override
     public int getItemCount() {
-        // -1 means no limit. Any other value is used as the count as it is, so a limit larger than
-        // the data makes binding run past the list.
-        return itemLimit == -1 ? super.getItemCount() : itemLimit;
+        // -1 means no limit. Any other value caps the count, never exceeding the data size.
+        return itemLimit == -1 ? super.getItemCount() : Math.min(itemLimit, super.getItemCount());
     }
 
     public void setItemLimit(int itemLimit) {
