@@ -47,10 +47,7 @@ public class RecommendGridAdapter extends GridAdapter {
      * touching this grid; null clears it.
      */
     public void setRecommends(List<IHomeEntity.IRecommendBean> recommends) {
-        if (this.recommends == null) {
-            this.recommends = new ArrayList<>();
-        }
-        this.recommends.clear();
+        this.recommends = new ArrayList<>();
         if (recommends != null) {
             this.recommends.addAll(recommends);
         }
