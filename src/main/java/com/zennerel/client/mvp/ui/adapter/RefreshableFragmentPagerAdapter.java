@@ -91,9 +91,10 @@ public class RefreshableFragmentPagerAdapter extends FragmentPagerAdapter {
         //1.创建Fragment
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         String oldTag = fragment.getTag();
-        // When this slot is flagged, the cached fragment is replaced by the list entry under the
-        // same tag, so later lookups by tag find the new one.
-        if(reloadFlags.get(position % reloadFlags.size())){
+        // When this slot is flagged or the cached fragment is no longer the list entry, it is
+        // replaced by the list entry under the same tag, so later lookups by tag find the new one.
+        if(reloadFlags.get(position % reloadFlags.size())
+                || fragment != fragments.get(position % fragments.size())){
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(fragment);
 
