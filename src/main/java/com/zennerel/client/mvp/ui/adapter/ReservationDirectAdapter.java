@@ -351,7 +351,7 @@ public class ReservationDirectAdapter extends GridAdapter {
                     // products.
                     if (entity.isMSelectNOfPro()) {
                         if (entity.getSelectedIncludeProductList() == null)
-                            entity.setIncludeProEntityList(new ArrayList<IServiceIncludeProductEntity>());
+                            entity.setSelectedIncludeProductListEntity(new ArrayList<IServiceIncludeProductEntity>());
                         if (!entity.getSelectedIncludeProductList().contains(sps.get(position))) {
                             // A new pick is rejected once it would go over getNNumberOfPro. For
                             // example, with a limit of 2 and 2 already picked, a third click shows
