@@ -248,12 +248,11 @@ public class ReserveDateAdapter extends BaseQuickAdapter {
         // off.
         int index = indexOfSelected(position);
         if (index >= 0) {
-            boolean result = (index == 0 || index == selectedPositions.size() - 1);     //判断该选项是否是选中序列中的头尾
+            boolean result = (position == Collections.min(selectedPositions) || position == Collections.max(selectedPositions));     //判断该选项是否是选中序列中的头尾
             //中间得不到true, 只能是头和尾为true;
             return result;
         } else {
-            // This sort changes selectedPositions in place, so the head and tail checks above rely
-            // on toggleSelection having gone through this path before.
+            // This sort changes selectedPositions in place.
             Collections.sort(selectedPositions);    //升序排列所有选中项
             //判断该选项是否可以链接到选中序列的头或尾
             boolean result = position == selectedPositions.get(0) - 1 || position == selectedPositions.get(selectedPositions.size() - 1) + 1;
