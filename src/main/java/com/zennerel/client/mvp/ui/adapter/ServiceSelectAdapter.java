@@ -97,8 +97,8 @@ public class ServiceSelectAdapter extends BaseQuickAdapter<AppServiceEntity, Bas
         TextView selectMPro = helper.getView(R.id.tv_select_mPro);
         TextView selectMN  = helper.getView(R.id.tv_select_N);
         SelectNumberView activityServiceItemNum = helper.getView(R.id.selected_service_direct_SnvNumber);
-        // The stepper is reset to 1 on every bind, whatever count the entity already holds.
-        activityServiceItemNum.setNumber(1);
+        // The stepper shows the count the entity already holds, or 1 when none is set yet.
+        activityServiceItemNum.setNumber(item.getCount() > 0 ? item.getCount() : 1);
         activityServiceItemNum.setNumberChangeListener(new SelectNumberView.NumberChangeListener(){
 
             @Override
@@ -253,7 +253,7 @@ public class ServiceSelectAdapter extends BaseQuickAdapter<AppServiceEntity, Bas
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(item.isMSelectNOfPro()){
                     if ( item.getSelectedIncludeProductList()  == null) {
-                        item.setIncludeProEntityList(new ArrayList<>());
+                        item.setSelectedIncludeProductListEntity(new ArrayList<>());
                     }
 
                     // Same M-choose-N rule as for sub-services, counted against NNumberOfPro.
@@ -308,17 +308,18 @@ public class ServiceSelectAdapter extends BaseQuickAdapter<AppServiceEntity, Bas
     public void checkDirectConditions(AppServiceEntity selectedService) {
         if (!TextUtils.isEmpty(selectedService.getDirectConditionType())) {
             for (AppServiceEntity curService : selectedServices) {
-                if (Integer.parseInt(curService.getDirectConditionType()) == 0 && !selectedService.getSerId().equals(curService.getSerId())) {
+                boolean curHasType = !TextUtils.isEmpty(curService.getDirectConditionType());
+                if (curHasType && Integer.parseInt(curService.getDirectConditionType()) == 0 && !selectedService.getSerId().equals(curService.getSerId())) {
                     ToastUtils.show(curService.getDirectConditionInfo());
                 }
-                if (Integer.parseInt(curService.getDirectConditionType()) == 0 && !curService.getSerId().equals(selectedService.getSerId())) {
+                if (curHasType && Integer.parseInt(curService.getDirectConditionType()) == 0 && !curService.getSerId().equals(selectedService.getSerId())) {
                     ToastUtils.show(selectedService.getDirectConditionInfo());
                 }
 
                 // A current service of type 3 decides the rule; otherwise the new service's type
                 // is used.
                 int conditionType = Integer.parseInt(
-                        (Integer.parseInt(curService.getDirectConditionType()) == 3) ?
+                        (curHasType && Integer.parseInt(curService.getDirectConditionType()) == 3) ?
                                 curService.getDirectConditionType() :
                                 selectedService.getDirectConditionType()
                 );
