@@ -99,9 +99,9 @@ public class AppointQuickByOrderAty extends BaseTitleAty {
             @Override
             public void onClick(View v) {
 
-                // Quick booking sends two time slots as a JSON array string, along with a fixed
-                // address and ids.
-                ObservableApi.quickCommit(UserPrefs.getUserId(),UserPrefs.getUserName(),UserPrefs.getPhone(),3,"示例市示例区示例路1号","3518",
+                // Quick booking sends two time slots as a JSON array string, along with the
+                // received address and shop id and a fixed id.
+                ObservableApi.quickCommit(UserPrefs.getUserId(),UserPrefs.getUserName(),UserPrefs.getPhone(),3,address,bpId,
                         "55832","[\"2018-01-12 21:30\",\"2018-01-12 22:00\"]")
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiCallback<QuickCommitEntity>() {
