@@ -102,7 +102,9 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
                 intent.putExtra("reserveType", AppConfig.reserveTypeMall);
             }
             //商城下单
-            intent.putExtra("reserveType", AppConfig.currentReserveType);
+            if (!intent.hasExtra("reserveType")) {
+                intent.putExtra("reserveType", AppConfig.currentReserveType);
+            }
             activity.startActivityForResult(intent, requestCode);
         }
     }
