@@ -814,7 +814,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
             } else {
                 // This path is taken only when showRelations received a null list, so
                 // projectRecommendAdapter may never have been created here.
-                ReservationFormAty.launchFromServiceList(this, serviceDetail, projectRecommendAdapter.getSelectedServices(), projectRecommendAdapter.getSelectedIds(),
+                ReservationFormAty.launchFromServiceList(this, serviceDetail, projectRecommendAdapter == null ? null : projectRecommendAdapter.getSelectedServices(), projectRecommendAdapter == null ? null : projectRecommendAdapter.getSelectedIds(),
                         canChangePhone, 13, serId, industryId, brandCode, "1");
             }
         } else {
@@ -827,7 +827,7 @@ public class ServiceDetailAty extends BaseRefreshAty implements BaseQuickAdapter
                             null, canChangePhone, 13, serId, industryId, brandCode, "1");
                 }
             } else {
-                ReservationFormAty.launchFromServiceList(this, serviceDetail, projectRecommendAdapter.getSelectedServices(), projectRecommendAdapter.getSelectedIds(),
+                ReservationFormAty.launchFromServiceList(this, serviceDetail, projectRecommendAdapter == null ? null : projectRecommendAdapter.getSelectedServices(), projectRecommendAdapter == null ? null : projectRecommendAdapter.getSelectedIds(),
                         canChangePhone, 13, serId, industryId, brandCode, "1");
             }
         }
