@@ -195,10 +195,10 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
 
     }
 
-    @OnClick({R.id.order_detail_IvTipClose, R.id.order_detail_IvBtPhone, R.id.order_detail_TvLeft, R.id.order_detail_TvRight})
+    @OnClick({R.id.order_detail_IvTipClose, R.id.order_detail_IvBtPhone, R.id.order_detail_TvLeft, R.id.order_detail_TvRight, R.id.order_detail_TvBottomRefundHint})
     public void onViewClick(View view) {
-        // The refund hint id in this switch is never registered by the @OnClick list or the
-        // binding, so that case does not run from a tap.
+        // The refund hint id in this switch is registered by the @OnClick list and matches the
+        // binding, so that case runs from a tap.
         switch (view.getId()) {
             case R.id.order_detail_TvLeft:
                 // The trimmed label text chooses the action, so these labels must match the server
@@ -215,7 +215,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 // orderDetail is null until the first detail load succeeds.
                 CallUtils.callPhone(this, orderDetail.getBtPhone());
                 break;
-            case R.id.orderdt_TvBottomRefundHint:
+            case R.id.order_detail_TvBottomRefundHint:
                 //基础包退款入口
                 if (!StringUtils.isEmpty(orderDetail.getOrderRefundUrl()) && orderDetail.canChangeOrder()) {
                     WebAty.openFromContext((Context) this, orderDetail.getOrderRefundUrl());
@@ -285,6 +285,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 CallUtils.callPhone(MineOrderDetailAty.this, orderDetail.getBtPhone());
             }
         });
+        confirmDialog.show();
     }
 
     private void showDeleteOrderDialog() {
@@ -308,6 +309,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 }
             }
         });
+        confirmDialog.show();
     }
 
     /**
@@ -342,6 +344,7 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
                 cancelOrder();
             }
         });
+        confirmDialog.show();
     }
 
     @Override
@@ -501,8 +504,9 @@ public class MineOrderDetailAty extends BaseStateTitleAty implements MineNoticeV
         countDownTimer = new CountDownTimer(countDownTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The shared formatter is never updated with millisUntilFinished, so each tick
-                // writes the same minutes and seconds shown at the start.
+                // The shared formatter is updated with millisUntilFinished, so each tick
+                // writes the remaining minutes and seconds.
+                formatter.setRemaining(millisUntilFinished / 1000);
                 mTvTimeCount.setText(String.format("%s:%s", formatter.minutes, formatter.seconds));
             }
 
