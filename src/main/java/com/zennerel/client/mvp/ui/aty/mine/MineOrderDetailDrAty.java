@@ -313,8 +313,11 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
     }
 
     private void startCountdown(long time) {
-        // A new ticker is made on every state-2 reload and the previous one is not stopped here,
-        // so only the last one is stopped in onDestroy.
+        // A new ticker is made on every state-2 reload and the previous one is stopped here,
+        // so only the last one needs stopping in onDestroy.
+        if (countdownTimer != null) {
+            countdownTimer.stop();
+        }
         countdownTimer = new CountdownTicker();
         countdownTimer.start(time);
         countdownTimer.setCallback(new CountdownTicker.TickCallback() {
@@ -374,6 +377,10 @@ public class MineOrderDetailDrAty extends BaseStateTitleAty implements MineNotic
                 break;
             case "取消订单":
                 showCancelDialog();
+                break;
+            case "去支付":
+            case "去评价":
+                handleRightAction(state);
                 break;
             default:
                 break;
