@@ -170,6 +170,10 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
     private boolean canChangeOrder = false;
     private CountdownTicker countDownTimer;
     /**
+     * Set once the header has been enlarged for the change-time line.
+     */
+    private boolean changeTimeExpanded = false;
+    /**
      * The pattern has three spaces between date and time, so a value renders like "2024-01-05
      * 14:30".
      */
@@ -256,17 +260,20 @@ public class MineOrderDetailOlAty extends BaseStateTitleAty implements MineNotic
             mTvTime.setText(dateFormat.format(new Date(Long.parseLong(olEntity.getOrderSerChangeTime() + "") * 1000)));
             mTvChangeTime.setText("原预约时间：" + dateFormat.format(new Date(Long.parseLong(olEntity.getOrderCreateTime() + "") * 1000)));
 
-            ViewGroup.LayoutParams layoutParams = ((View) mRlChangeTime.getParent()).getLayoutParams();
-            // The extra change-time line needs 10dp more height in the header container. The
-            // height is read and increased rather than set, so each call adds another 10dp.
-            layoutParams.height = layoutParams.height + DensityUtils.dp2px(10);
-            ((View) mRlChangeTime.getParent()).setLayoutParams(layoutParams);
+            if (!changeTimeExpanded) {
+                ViewGroup.LayoutParams layoutParams = ((View) mRlChangeTime.getParent()).getLayoutParams();
+                // The extra change-time line needs 10dp more height in the header container. The
+                // height is read and increased rather than set, so this is done only once.
+                layoutParams.height = layoutParams.height + DensityUtils.dp2px(10);
+                ((View) mRlChangeTime.getParent()).setLayoutParams(layoutParams);
 
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((View) mTvName.getParent()).getLayoutParams();
-            // The name block is pushed down by the same 10dp so it does not overlap the taller
-            // header.
-            params.topMargin = params.topMargin + DensityUtils.dp2px(10);
-            ((View) mTvName.getParent()).setLayoutParams(params);
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((View) mTvName.getParent()).getLayoutParams();
+                // The name block is pushed down by the same 10dp so it does not overlap the taller
+                // header.
+                params.topMargin = params.topMargin + DensityUtils.dp2px(10);
+                ((View) mTvName.getParent()).setLayoutParams(params);
+                changeTimeExpanded = true;
+            }
 
         } else {
             // Without a rescheduled time, the secondary line shows the new time only when one
