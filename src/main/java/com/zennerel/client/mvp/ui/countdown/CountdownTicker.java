@@ -134,9 +134,8 @@ public class CountdownTicker {
                         callback.onTick(remainingStr);//显示剩余时间
                     }
                     // Splitting assumes four fields, which only the days-without-hours format
-                    // gives; a two-field mm:ss string would throw ArrayIndexOutOfBoundsException
-                    // here.
-                    if (splitListener != null && !showHours) {
+                    // gives, so the split runs only for that format.
+                    if (splitListener != null && showDays && !showHours) {
                         String days = remainingStr.split(":")[0];
                         String hours = remainingStr.split(":")[1];
                         String minite = remainingStr.split(":")[2];
