@@ -169,7 +169,9 @@ public class BeauticianInfoFrag extends BaseListFrag implements BtcInfoView
     @Override
     public void showBeauticianInfo(IBtcInfoEntity data) {
         this.showInfo(data);
-        showContent();
+        if (data != null) {
+            showContent();
+        }
     }
 
 
