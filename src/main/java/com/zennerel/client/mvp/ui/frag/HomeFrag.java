@@ -263,7 +263,11 @@ public class HomeFrag extends BaseLoadSirFrag implements HomeView, OnRefreshList
     public void showError(String msg) {
         if (getActivity() != null) {
             mSrlMain.finishRefresh(false);
-            showEmpty(msg);
+            if (homeEntity == null) {
+                showEmpty(msg);
+            } else {
+                showContent();
+            }
         }
     }
 

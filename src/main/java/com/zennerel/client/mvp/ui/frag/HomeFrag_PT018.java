@@ -290,7 +290,11 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
     @Override
     public void showError(String errMsg) {
         if (getActivity() != null) {
-            showEmpty(errMsg);
+            if (homeEntity == null) {
+                showEmpty(errMsg);
+            } else {
+                showContent();
+            }
         }
     }
 

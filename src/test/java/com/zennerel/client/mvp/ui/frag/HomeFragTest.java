@@ -22,6 +22,7 @@ import com.zennerel.client.mvp.ui.aty.StartAdAty;
 import com.zennerel.client.mvp.ui.aty.tab.TabAty;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 import com.zennerel.client.view.convenientbanner.ConvenientBanner;
+import com.zennerel.baselib.views.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -76,6 +77,20 @@ public class HomeFragTest {
         TestBackend.idleUntil(() -> texts(tabs).contains("我的订单"));
         assertTrue(texts(tabs).contains("设置"));
         assertFalse(texts(tabs).contains("深层补水护理"));
+    }
+
+    @Test
+    public void aRefreshThatFailsKeepsTheHomeShown() {
+        launch();
+        TestBackend.stop();
+        try {
+            ((SmartRefreshLayout) tabs.findViewById(R.id.home_SrlMain)).autoRefresh();
+            long end = System.currentTimeMillis() + 1500; // a refused connection fails well within this
+            TestBackend.idleUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            TestBackend.start();
+        }
+        assertTrue(texts(tabs).contains("深层补水护理"));
     }
 
     @Test
