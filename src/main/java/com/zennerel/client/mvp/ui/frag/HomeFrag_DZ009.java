@@ -211,6 +211,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
         if (data.showSpikeStartTime() || data.showSpikeEndTime()) { //展示秒杀时间
             CountDownFormatter countdown = CountDownFormatter.getInstance();
             countdown.setHasHour(false);
+            mTvFlashTimeTime.setVisibility(View.VISIBLE);
             long remainingSeconds;
             if (data.showSpikeStartTime()) {
                 // The server value is parsed as seconds. A non-numeric string throws
@@ -246,6 +247,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             // NullPointerException.
             if (homeEntity.getSpikeIsOpen().equals("1")) {
                 System.out.println("55555555556666666666===============" + homeEntity.getSpikeIsOpen());
+                mTvFlashTime.setVisibility(View.VISIBLE);
                 setFlashDrawable(mTvFlashTime, R.drawable.home_til_spiketime);
                 mTvFlashTime.setText("更多秒杀");
                 mTvFlashTime.setTextColor(getActivity().getResources().getColor(R.color.color_font_3));
@@ -255,6 +257,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
             }
         } else if (homeEntity.getSpikeIsOpen().equals("1")) { // 无秒杀时间 展示跳转文字
             setFlashText(mTvFlashTime, initRefresh());
+            mTvFlashTime.setVisibility(View.VISIBLE);
             setFlashDrawable(mTvFlashTime, R.drawable.home_til_spiketime);
             mTvFlashTime.setText("更多秒杀");
             mTvFlashTime.setTextColor(getActivity().getResources().getColor(R.color.color_font_3));
@@ -415,7 +418,7 @@ public class HomeFrag_DZ009 extends HomeFrag_PT018 implements OrderFinishView {
      * followed by red hh:mm:ss parts.
      */
     public void setSpikeCountdownText(boolean showStart, String h, String m, String s) {
-        mTvFlashTime.setText(new InviteUtil.SpanBuilder()
+        mTvFlashTimeTime.setText(new InviteUtil.SpanBuilder()
                 .append("距" + (showStart ? "开始" : "结束"))
                 .setForegroundColor(getResources().getColor(R.color.txt_red))
 
