@@ -415,9 +415,9 @@ public class HomeFrag_PT018 extends BaseLoadSirFrag implements BaseQuickAdapter.
                 if (StringUtils.isEmpty(UserPrefs.getUserId())) {
                     LoginAty.start(getActivity(), 10);
                 } else {
-                    // The logged-in branch assumes homeEntity is non-null. That holds only after
-                    // showHome has accepted data at least once.
-                    if (!StringUtils.isEmpty(homeEntity.getMessageUrl())) {
+                    // The logged-in branch does nothing while homeEntity is null, which is the case
+                    // until showHome has accepted data at least once.
+                    if (homeEntity != null && !StringUtils.isEmpty(homeEntity.getMessageUrl())) {
                         WebAty.openFromContext(getActivity(), homeEntity.getMessageUrl());
                     }
                 }
