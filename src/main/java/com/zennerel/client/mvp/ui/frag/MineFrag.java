@@ -165,7 +165,10 @@ public class MineFrag extends BaseLoadSirFrag implements PickerHelper.PickerCall
             @Override
             public void onClick(View view) {
                 // Reads from the entity on each click. A tap before the first successful showMine
-                // finds entity null.
+                // finds entity null and does nothing.
+                if (entity == null) {
+                    return;
+                }
                 WebAty.openFromContext((Context) MineFrag.this.getActivity(),entity.getMsgUrl());
             }
         });
