@@ -38,6 +38,7 @@ import com.orhanobut.logger.Logger;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * @description 自由逛
@@ -132,10 +133,10 @@ public class ShopFrag extends BaseFragment implements IShopView {
 
                             case 35://分享
                                 AppShareEntity mEntity = new AppShareEntity();
-                                mEntity.setTitle(param.get("title").toString());
-                                mEntity.setUrl(param.get("link").toString());
-                                mEntity.setPic(param.get("imgUrl").toString());
-                                mEntity.setSubTitle(param.get("content").toString());
+                                mEntity.setTitle(Objects.toString(param.get("title"), ""));
+                                mEntity.setUrl(Objects.toString(param.get("link"), ""));
+                                mEntity.setPic(Objects.toString(param.get("imgUrl"), ""));
+                                mEntity.setSubTitle(Objects.toString(param.get("content"), ""));
                                 ShareHelper.share(getActivity(), mEntity, mWvWeb);
                                 break;
 

@@ -25,6 +25,7 @@ import com.zennerel.client.mvp.ui.frag.base.BaseFragment;
 import com.orhanobut.logger.Logger;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * @description 自由逛
@@ -108,16 +109,17 @@ public class WalkFrag extends BaseFragment {
                         switch (action) {
                             case 35://分享
                                 AppShareEntity mEntity = new AppShareEntity();
-                                mEntity.setTitle(param.get("title").toString());
-                                mEntity.setUrl(param.get("link").toString());
-                                mEntity.setPic(param.get("imgUrl").toString());
-                                mEntity.setSubTitle(param.get("content").toString());
+                                mEntity.setTitle(Objects.toString(param.get("title"), ""));
+                                mEntity.setUrl(Objects.toString(param.get("link"), ""));
+                                mEntity.setPic(Objects.toString(param.get("imgUrl"), ""));
+                                mEntity.setSubTitle(Objects.toString(param.get("content"), ""));
                                 ShareHelper.share(getActivity(), mEntity, mWalkWVweb);
                                 break;
 
                             case 41: //首页服务项目跳转
                                 Logger.e("into:" + param);
-                                openDetail(param.get("id").toString(), param.get("type").toString());
+                                if (param.get("id") != null && param.get("type") != null)
+                                    openDetail(param.get("id").toString(), param.get("type").toString());
                                 break;
                             default:
                                 break;
@@ -153,7 +155,13 @@ public class WalkFrag extends BaseFragment {
      */
     private void openDetail(String id, String type) {
 
-        switch (Integer.parseInt(type)) {
+        int detailType;
+        try {
+            detailType = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        switch (detailType) {
             case parlorType:
                 //美容院
                 BeautyParlorDetailAty.start(getContext(), id);
