@@ -116,6 +116,6 @@ public abstract class BaseListFrag extends BaseLoadFrag {
     }
 
     public void stopLoadMore() {
-        RefreshLoadHelper.finishRefreshFailure(getRefreshLayout());
+        RefreshLoadHelper.endLoadMore(getAdapter());
     }
 }
