@@ -19,23 +19,24 @@ public abstract class BaseTitleLoadFrag extends BaseTitleBarFrag implements Call
      */
     protected LoadService loadService;
     /**
-     * titleView holds the title-wrapped root and contentView2 the inner layout, both set only by
-     * setContentWithTitle.
+     * titleView holds the title-wrapped root, set only by setContentWithTitle; contentView2 holds
+     * the inner layout, or the plain content view when no title wrapper is used.
      */
     private View titleView, contentView2;
 
     @Override
     public void setContentView(View view) {
+        if (titleView == null) {
+            contentView2 = view;
+        }
         super.setContentView(view);
         initLoadService(view);
     }
 
     @Override
     public void setContentView(int layoutResId) {
-        super.setContentView(layoutResId);
-        // Registers a second, separately inflated copy of the layout, not the instance passed to
-        // the parent.
-        initLoadService(inflater.inflate(layoutResId, container, false));
+        // Inflates once and registers the same instance that is passed to the parent.
+        setContentView(inflater.inflate(layoutResId, container, false));
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class BaseTitleLoadFrag extends BaseTitleBarFrag implements Call
 
     @Override
     public View getContentView() {
-        // Returns the title-wrapped root, which is null unless setContentWithTitle was used.
-        return titleView;
+        // Returns the title-wrapped root, or the plain content view when no title wrapper is used.
+        return titleView != null ? titleView : contentView2;
     }
 }
