@@ -84,6 +84,8 @@ public class CardOrderListFrag extends BaseRefreshFrag implements BaseQuickAdapt
 		adapter = new CustomCardUsedAdapter(new ArrayList<>());
 		rvCustomList.setLayoutManager(new LinearLayoutManager(context));
 		rvCustomList.setAdapter(adapter);
+		//设置下拉刷新监听
+		mSrlMain.setOnRefreshListener(this);
 		//设置条目点击事件
 		adapter.setOnItemClickListener(this);
 		//设置加载更多监听
