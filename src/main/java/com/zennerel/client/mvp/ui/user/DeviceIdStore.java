@@ -65,7 +65,10 @@ public class DeviceIdStore {
         // 防止前面获取失败，重新获取
         if (null == id || "".equals(id)) {
             try {
-                sb.append(getImei(context));
+                String imei = getImei(context);
+                if (imei != null) {
+                    sb.append(imei);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
