@@ -45,7 +45,8 @@ public class IndexMenuCache {
 
     public static AppIndexMenuEntity.IndexMenuEntity getMenuItem(int index) {
         AppIndexMenuEntity cacheEntity = getMenu();
-        if (cacheEntity == null || cacheEntity.getUIList() == null)
+        if (cacheEntity == null || cacheEntity.getUIList() == null
+                || cacheEntity.getList() == null || cacheEntity.getList().size() == 0)
             return null;
         return cacheEntity.getList().get(index % cacheEntity.getList().size());
     }
