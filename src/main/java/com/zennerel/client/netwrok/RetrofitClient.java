@@ -55,12 +55,13 @@ public class RetrofitClient {
     }
 
     public static void resetIfUserChanged() {
-        if (lastUserId != null && !lastUserId.equals(UserPrefs.getUserId())) {
+        String currentUserId = UserPrefs.getUserId();
+        if (lastUserId == null ? currentUserId != null : !lastUserId.equals(currentUserId)) {
             // 用户身份变化，重置Retrofit单例
             orderService = null;
             userService = null;
         }
-        lastUserId = UserPrefs.getUserId();
+        lastUserId = currentUserId;
 
     }
 
