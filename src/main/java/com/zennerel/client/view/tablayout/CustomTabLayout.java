@@ -105,9 +105,9 @@ public class CustomTabLayout extends LinearLayout {
             //标签栏显示分割线
             boolean tabDivider = array.getBoolean(9, false);
             if (tabDivider) {
-                // The value is read as an int and passed on as a drawable resource id; with no
+                // The value is read as a resource id and passed on as a drawable resource id; with no
                 // attribute it falls back to tablayout_vertical_divider.
-                int tabDividerRes = array.getInt(8, R.drawable.tablayout_vertical_divider);
+                int tabDividerRes = array.getResourceId(8, R.drawable.tablayout_vertical_divider);
                 subTabLayout.setDividerResource(context, tabDividerRes);
             }
 
@@ -159,11 +159,11 @@ public class CustomTabLayout extends LinearLayout {
         try {
             // With no tabs, dividing would give no usable width, so return early.
             if (subTabLayout.getTabCount() == 0) return;
-            Field field = subTabLayout.getParent().getClass().getDeclaredField("requestedTabMinWidth");
+            Field field = subTabLayout.getClass().getSuperclass().getDeclaredField("requestedTabMinWidth");
             field.setAccessible(true);
             // Splits the measured width evenly, e.g. 360px over 4 tabs gives 90px per tab; any
             // reflection failure is only printed and measuring keeps its super result.
-            field.set(this, (int) ((float) getMeasuredWidth()/ subTabLayout.getTabCount()));  //平分宽度
+            field.set(subTabLayout, (int) ((float) getMeasuredWidth()/ subTabLayout.getTabCount()));  //平分宽度
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
