@@ -108,9 +108,11 @@ public class ExTabLayout extends TabLayout {
                 if(tab.getCustomView() != null) {
                     View v = tab.getCustomView();
                     TextView tabTextView = v.findViewById(R.id.tab_layout_text_view);
-                    // Applied even when unselectedTextSize is 0, unlike the selected path which
-                    // checks for a positive size.
-                    tabTextView.setTextSize(unselectedTextSize);
+                    // Applied only when unselectedTextSize is positive, like the selected path
+                    // which checks for a positive size.
+                    if(unselectedTextSize > 0) {
+                        tabTextView.setTextSize(unselectedTextSize);
+                    }
                     // The typeface is reset only when bold was enabled, since only then was it
                     // changed on selection.
                     if(selectedTextBold) {
@@ -174,9 +176,9 @@ public class ExTabLayout extends TabLayout {
         TextView textView = tabLayout.findViewById(R.id.tab_layout_text_view);
         View indicator = tabLayout.findViewById(R.id.tab_layout_indicator);
         textView.setText(text);
-        if(isSelected)
-            textView.setTextSize(selectedTextSize > 0 ? selectedTextSize : unselectedTextSize);
-        else
+        if(isSelected && selectedTextSize > 0)
+            textView.setTextSize(selectedTextSize);
+        else if(unselectedTextSize > 0)
             textView.setTextSize(unselectedTextSize);
         indicator.setVisibility(View.GONE);
         if(selectedTextBold && isSelected) {
