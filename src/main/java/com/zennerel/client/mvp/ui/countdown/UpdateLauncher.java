@@ -14,7 +14,7 @@ public class UpdateLauncher {
     private UpdatePresenter presenter;
 
     /**
-     * With a null argument, presenter and activity stay null and destroy() does nothing.
+     * With a null argument, presenter and activity stay null and checkUpdate() does nothing.
      */
     public UpdateLauncher(Activity activity, UpdateView view) {
         if (activity == null || view == null) {
@@ -24,7 +24,7 @@ public class UpdateLauncher {
         presenter = new UpdatePresenter(view);
     }
 
-    public void destroy() {
+    public void checkUpdate() {
         if (presenter != null) {
             presenter.loadUpdate();
         }

@@ -73,8 +73,7 @@ public class TabAty extends AppCompatActivity implements View.OnClickListener, U
         }
         selectTab(TAB_HOME);
         updateLauncher = new UpdateLauncher(this, this);
-        // UpdateLauncher's destroy() is the call that runs the update check.
-        updateLauncher.destroy();
+        updateLauncher.checkUpdate();
     }
 
     /** Names and colours of the bar come from the cached menu, when there is one. */

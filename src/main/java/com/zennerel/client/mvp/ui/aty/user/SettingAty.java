@@ -82,8 +82,7 @@ public class SettingAty extends BaseTitleAty implements View.OnClickListener, Up
                 WebAty.openFromContext(this, getIntent().getStringExtra(EXTRA_ABOUT_US_URL));
                 break;
             case R.id.setting_LlUpdate:
-                // UpdateLauncher's destroy() is the call that runs the update check.
-                updateLauncher.destroy();
+                updateLauncher.checkUpdate();
                 break;
             case R.id.setting_TvLogout:
                 confirmLogout();
