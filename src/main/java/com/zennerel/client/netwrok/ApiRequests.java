@@ -555,13 +555,13 @@ public class ApiRequests {
 	// ========== 美容院 ==========
 
 	/** 获取美容院列表 */
-	public static Observable<BaseEntity<List<Net_BeautyParlorEntity>>> fetchBeautyParlors(String position,
-			String mobile, String user, String lastPhone, String adCode, String cityName, String city,
-			String filter) {
+	public static Observable<BaseEntity<List<Net_BeautyParlorEntity>>> fetchBeautyParlors(String userId,
+			String cityName, String bsType, String serId, String longitude, String latitude, String brandCode,
+			String industryId) {
 		// Eight string parameters passed in order; the compiler cannot detect two of them being
 		// swapped.
 		return RetrofitClient.getOrderService()
-				.getBeautyParlorList(position, mobile, user, lastPhone, adCode, cityName, city, filter)
+				.getBeautyParlorList(userId, cityName, bsType, serId, longitude, latitude, brandCode, industryId)
 				.onErrorResumeNext(new ErrorFunc<BaseEntity<List<Net_BeautyParlorEntity>>>())
 				.subscribeOn(Schedulers.io());
 	}

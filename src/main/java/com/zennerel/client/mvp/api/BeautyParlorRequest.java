@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface BeautyParlorRequest {
     /**
-     * Here ids is a List while filters is a String, the reverse of the beautician requests.
+     * Here serviceIds is a List, the reverse of the beautician requests.
      */
-    void getBeautyParlorList(String projectId, String cityId, String sortBy, List<String> ids, String filters, String filterby, String latitude, String longitude, ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback);
+    void getBeautyParlorList(String userId, String cityName, String bsType, List<String> serviceIds, String longitude, String latitude, String brandCode, String industryId, ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback);
 }

@@ -7,10 +7,10 @@ import java.util.List;
  */
 public interface SearchResultView {
 
-    void showResults(String query, String size, String mCurrProgress);
+    void showResults(String tag, String longitude, String latitude);
 
     /**
      * Takes one list among string arguments.
      */
-    void showFilteredResults(List<String> curr_conn, String success_str, String dp_columns, String flightPlayer, String score_str);
+    void showFilteredResults(List<String> serviceIds, String longitude, String latitude, String brandCode, String industryId);
 }

@@ -19,10 +19,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BeautyParlorModel implements BeautyParlorRequest {
 
     @Override
-    public void getBeautyParlorList(String accessToken, String merchantId, String keywords, List<String> types, String cityId, String areaId, String sort, String pagination, final ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback) {
+    public void getBeautyParlorList(String userId, String cityName, String bsType, List<String> serviceIds, String longitude, String latitude, String brandCode, String industryId, final ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>> callback) {
         // A null service list (a plain search) is sent as an empty string, as the tag list in
-        // BeauticianModel. Paging is one string, pagination, instead of two ints.
-        ApiRequests.fetchBeautyParlors(accessToken, merchantId, keywords, types != null ? ListUtils.join(types) : "", cityId, areaId, sort, pagination)
+        // BeauticianModel.
+        ApiRequests.fetchBeautyParlors(userId, cityName, bsType, serviceIds != null ? ListUtils.join(serviceIds) : "", longitude, latitude, brandCode, industryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<>(callback));
     }

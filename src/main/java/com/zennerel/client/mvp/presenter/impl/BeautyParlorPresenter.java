@@ -26,33 +26,33 @@ public class BeautyParlorPresenter implements SearchResultView {
     }
 
     @Override
-    public void showResults(String uid, String city, String matchKey) {
-        // Passes no service filter and empty sort and order values, so the request goes out
-        // unfiltered and unsorted.
-        requestParlors(uid, null, city, matchKey, "", "");
+    public void showResults(String tag, String longitude, String latitude) {
+        // Passes no service filter and an empty brand code and industry id, so the request goes
+        // out unfiltered.
+        requestParlors(tag, null, longitude, latitude, "", "");
     }
 
     @Override
-    public void showFilteredResults(List<String> on_service, String uid, String city, String sort, String order24) {
+    public void showFilteredResults(List<String> serviceIds, String longitude, String latitude, String brandCode, String industryId) {
         // Uses the fixed tag "onService" so the model can tell a filtered request from a plain
         // search.
-        requestParlors("onService", on_service, uid, city, sort, order24);
+        requestParlors("onService", serviceIds, longitude, latitude, brandCode, industryId);
     }
 
     /**
      * The first two request arguments always come from UserPrefs, the stored user id and city
      * name, whatever the caller passes.
      */
-    private void requestParlors(String tag, List<String> on_service, String uid, String city, String sort, String order24) {
+    private void requestParlors(String tag, List<String> serviceIds, String longitude, String latitude, String brandCode, String industryId) {
         model.getBeautyParlorList(
                 UserPrefs.getUserId(),
                 UserPrefs.getCityName(),
                 tag,
-                on_service,
-                uid,
-                city,
-                sort,
-                order24,
+                serviceIds,
+                longitude,
+                latitude,
+                brandCode,
+                industryId,
                 new ResultCallback<BaseEntity<List<Net_BeautyParlorEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<Net_BeautyParlorEntity>> retBeautylist) {
