@@ -19,18 +19,18 @@ public class RefundPresenter{
 		model = new OrderPayRequestApi();
 	}
 
-	public void refund(String token, String orderId, String phone, String countryId, String code) {
+	public void refund(String userId, String orderId, String cardName, String cardNumber, String bankName) {
 		// A new callback is made for each call, so concurrent requests do not share callback
 		// state.
-		model.requestPay(token, orderId, phone, countryId, code, createCallback());
+		model.requestPay(userId, orderId, cardName, cardNumber, bankName, createCallback());
 	}
 
-	public void cancelRefund(String token,String orderId, String phone, String  countryId, String code) {
-		model.requestBalance(token, orderId, phone, countryId, code, createCallback());
+	public void refundToBalance(String userId, String orderId, String cardName, String cardNumber, String bankName) {
+		model.requestBalance(userId, orderId, cardName, cardNumber, bankName, createCallback());
 	}
 
-	public void submitRefund(String token, String orderId, String phone, String countryId, String code) {
-		model.requestPackage(token, orderId, phone, countryId, code, createCallback());
+	public void refundToPackage(String userId, String orderId, String cardName, String cardNumber, String bankName) {
+		model.requestPackage(userId, orderId, cardName, cardNumber, bankName, createCallback());
 	}
 
 	/**

@@ -137,9 +137,9 @@ public class MineRefundApplyAty extends BaseStateTitleAty implements OrderRefund
     private void submit() {
         String userId = UserPrefs.getUserId();
         if (payState == PAY_STATE_BALANCE) {
-            refundPresenter.cancelRefund(userId, orderId, null, null, null);
+            refundPresenter.refundToBalance(userId, orderId, null, null, null);
         } else if (payState == PAY_STATE_PACKAGE) {
-            refundPresenter.submitRefund(userId, orderId, null, null, null);
+            refundPresenter.refundToPackage(userId, orderId, null, null, null);
         } else {
             refundPresenter.refund(userId, orderId, textOrNull(mEtCardName), textOrNull(mEtCardNumber), textOrNull(mEtBankName));
         }
