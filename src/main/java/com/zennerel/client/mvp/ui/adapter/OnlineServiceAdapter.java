@@ -27,14 +27,14 @@ public class OnlineServiceAdapter extends GridAdapter {
 
 
     List<AppServiceEntity.SubServiceBean> services;
-    private boolean multiSelect;
+    private boolean booked;
 
-    public OnlineServiceAdapter(List<AppServiceEntity.SubServiceBean> services, boolean multiSelect) {
+    public OnlineServiceAdapter(List<AppServiceEntity.SubServiceBean> services, boolean booked) {
         this.services = services;
         if (this.services != null){
             selected.addAll(this.services);//默认选中所有项目
         }
-        this.multiSelect = multiSelect;
+        this.booked = booked;
     }
 
     public boolean isSelected(int i) {
@@ -66,8 +66,7 @@ public class OnlineServiceAdapter extends GridAdapter {
     protected View getItemView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reservation_form_package_child_online, parent, false);
-            // multiSelect is passed in as the holder's booked flag.
-            new OnlineServiceViewHolder(convertView, multiSelect);
+            new OnlineServiceViewHolder(convertView, booked);
         }
 
         OnlineServiceViewHolder holder = (OnlineServiceViewHolder) convertView.getTag();

@@ -25,11 +25,11 @@ import java.util.List;
 public class ReservationPackageOnlineAdapter extends GridAdapter {
 
     ArrayList<AppServiceEntity> services;
-    private boolean canSelect;
+    private boolean booked;
 
-    public ReservationPackageOnlineAdapter(ArrayList<AppServiceEntity> services, boolean canSelect) {
+    public ReservationPackageOnlineAdapter(ArrayList<AppServiceEntity> services, boolean booked) {
         this.services = services;
-        this.canSelect = canSelect;
+        this.booked = booked;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ReservationPackageOnlineAdapter extends GridAdapter {
             // Row views are reused: inflation and holder creation happen only when there is no
             // view to reuse.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reservation_form_package_parent_online, parent, false);
-            new PackageOnlineHolder(convertView, canSelect);
+            new PackageOnlineHolder(convertView, booked);
         }
         //3.绑定默认容器
         PackageOnlineHolder holder = (PackageOnlineHolder) convertView.getTag();
@@ -84,9 +84,9 @@ public class ReservationPackageOnlineAdapter extends GridAdapter {
         private SelectableRoundedImageView coverImage;
         private TextView validTimeView, nameView, priceView;
         GridLayoutList subServiceGrid;
-        private boolean canSelect;
+        private boolean booked;
 
-        public PackageOnlineHolder(View view, boolean canSelect) {
+        public PackageOnlineHolder(View view, boolean booked) {
             super(view);
             this.coverImage = view.findViewById(R.id.item_reservation_form_package_parent_online_TvSerCover);
             this.validTimeView = view.findViewById(R.id.item_reservation_form_package_parent_online_TvValidTime);
@@ -95,7 +95,7 @@ public class ReservationPackageOnlineAdapter extends GridAdapter {
             this.priceView = view.findViewById(R.id.item_reservation_form_package_parent_online_TvPrice);
 
             view.setTag(this);
-            this.canSelect = canSelect;
+            this.booked = booked;
         }
 
         void bindService(IServiceListEntity service) {
@@ -109,14 +109,14 @@ public class ReservationPackageOnlineAdapter extends GridAdapter {
         }
 
         void bindSubServices(List<AppServiceEntity.SubServiceBean> subs, final OnSubServiceClickListener listener) {
-            final OnlineServiceAdapter adapter = new OnlineServiceAdapter(subs, canSelect);
+            final OnlineServiceAdapter adapter = new OnlineServiceAdapter(subs, booked);
             subServiceGrid.setAdapter(adapter);
             subServiceGrid.setOnItemClickListener(new GridLayoutList.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // Taps toggle a selection only when canSelect is false; when canSelect is
+                    // Taps toggle a selection only when booked is false; when booked is
                     // true, taps are ignored.
-                    if (!canSelect) {
+                    if (!booked) {
                         adapter.toggleService(position);
                         if (listener != null) {
                             // Each tap sends the whole current selection and its total time, not
