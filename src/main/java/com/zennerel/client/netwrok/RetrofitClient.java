@@ -73,7 +73,7 @@ public class RetrofitClient {
      * @return
      */
     public static <S> S createService(Class<S> serviceClass) {
-        final String BASE_URL = System.getProperty("api.base.url", "http://android.api.example/index.php/v2.12.0/");
+        final String BASE_URL = System.getProperty("api.base.url", "https://android.api.example/index.php/v2.12.0/");
         //创建该模式的Retrofit实例
         Retrofit retrofit = buildRetrofit(BASE_URL);
         return retrofit.create(serviceClass);
