@@ -1,5 +1,6 @@
 package com.zennerel.client.mvp.presenter.impl;
 
+import com.zennerel.baselib.utils.encrypt.EncryptUtils;
 import com.zennerel.client.bean.BaseEntity;
 import com.zennerel.client.bean.NetEntity.V2_0_0.Net_LoginEntity;
 import com.zennerel.client.mvp.model.net.callback.ResultCallback;
@@ -27,7 +28,7 @@ public class LoginPresenter2 implements BindView2 {
                     public void onSuccess(BaseEntity<Net_LoginEntity> result) {
                         if (result != null && result.getData() != null) {
                             UserPrefs.saveUser(result.getData().getUserIdUI(), result.getData().getPhoneUI(),
-                                    result.getData().getImageUrlUI(), result.getData().getUserNameUI(), password);
+                                    result.getData().getImageUrlUI(), result.getData().getUserNameUI(), EncryptUtils.encrypt(password));
                             if (view != null) {
                                 view.showLogin(result.getData());
                             }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.zennerel.android.hz.R;
 import com.zennerel.baselib.utils.StringUtils;
+import com.zennerel.baselib.utils.encrypt.EncryptUtils;
 import com.zennerel.client.bean.UIEntity.interfaces.IRegisEntity;
 import com.zennerel.client.mvp.contract.SearchView;
 import com.zennerel.client.mvp.presenter.impl.RegisterPresenter;
@@ -91,7 +92,7 @@ public class RegisterAty extends BaseTitleAty implements View.OnClickListener, D
 
     @Override
     public void showRegis(IRegisEntity data) {
-        UserPrefs.saveUser(data.getUserIdUI(), StringUtils.isEmpty(data.getPhoneUI()) ? phone : data.getPhoneUI(), "", "", password);
+        UserPrefs.saveUser(data.getUserIdUI(), StringUtils.isEmpty(data.getPhoneUI()) ? phone : data.getPhoneUI(), "", "", EncryptUtils.encrypt(password));
         LoginAty.onLoggedIn(this);
         setResult(RESULT_OK);
         finish();

@@ -72,6 +72,8 @@ public class LoginAtyTest {
         login.findViewById(R.id.login_TvLogin).performClick();
         TestBackend.idleUntil(login::isFinishing);
         assertEquals("1001", UserPrefs.getUserId());
+        // Only the password's MD5 is kept, the form the requests' userMD5Password header carries.
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", UserPrefs.getPassword());
         TextView name = tab.findViewById(R.id.mine_tvName);
         TestBackend.idleUntil(() -> "小美".equals(name.getText().toString()));
         assertTrue(texts(tab).containsAll(Arrays.asList("钱包余额", "优惠券", "套餐")));
