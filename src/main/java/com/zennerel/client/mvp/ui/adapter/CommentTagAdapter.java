@@ -49,9 +49,8 @@ public class CommentTagAdapter extends BaseQuickAdapter {
         // A negative position falls back to the first item, so the list must not be empty.
         ICommentTagEntity entity = position >= 0 ? (ICommentTagEntity) getItem(position) : (ICommentTagEntity) getItem(0);
         tags.clear();tags.add(entity);
-        // Only the newly selected row is refreshed, so the row that was selected before keeps its
-        // selected look until it rebinds.
-        notifyItemChanged(position < 0 ? 0 : position);
+        // Every row is redrawn, so the row that was selected before loses its selected look.
+        notifyDataSetChanged();
     }
 
     public ICommentTagEntity getSelectedTag() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.mine.MineCollectListAty;
 import com.zennerel.client.mvp.ui.aty.user.LoginAty;
+import com.zennerel.client.mvp.ui.frag.DetailCommentFrag;
 import com.zennerel.client.mvp.ui.user.UserPrefs;
 
 import java.util.List;
@@ -59,6 +61,13 @@ public class ParlorJobTest {
         assertTrue(tabs.toString(), tabs.contains("肩颈舒缓按摩"));
         assertTrue(tabs.contains("头皮养护"));
         assertTrue(tabs.contains("补水效果很好，美容师很专业"));
+        // Another comment tag chosen, the tag chosen before is drawn as not chosen.
+        RecyclerView tagRows = ((BeautyParlorDetailAty) parlor).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DetailCommentFrag).findFirst().get().getView().findViewById(R.id.comment_RvTagList);
+        TestBackend.idleUntil(() -> tagRows.getAdapter().getItemCount() > 1);
+        layOut(tagRows).getChildAt(1).performClick();
+        TextView first = layOut(tagRows).getChildAt(0).findViewById(R.id.comment_detail_TvTag);
+        assertEquals(parlor.getResources().getColor(R.color.txt_black), first.getCurrentTextColor());
         collect(parlor);
 
         click(parlor, "王芳");
@@ -112,6 +121,12 @@ public class ParlorJobTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private static RecyclerView layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
     }
 
     private static View find(View view, String text) {
