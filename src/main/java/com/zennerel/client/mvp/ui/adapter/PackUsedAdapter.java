@@ -25,7 +25,7 @@ public class PackUsedAdapter extends BaseQuickAdapter {
     }
 
     protected  void bindEntity(BaseViewHolder holder ,IPackListOlEntity entity){
-        holder.setText(R.id.tv_pack_name,entity.getServiceName())
+        holder.setText(R.id.tv_pack_name,entity.getPackageName())
                 .setText(R.id.tv_titile,entity.getServiceName());
         holder.setText(R.id.tv_service_pack_time,entity.getPackageTime())
                 .setText(R.id.tv_add_pack_time, StringUtils.isEmpty(entity.getFinishDate())?"——":entity.getFinishDate())

@@ -116,5 +116,13 @@ public class MinePackJobTest {
         View record = row(records, 0);
         assertEquals("服务技师   李娜", text(record, R.id.item_record_TvBtName));
         assertEquals("深层补水护理", text(record, R.id.record_TvServiceName));
+
+        // Used up, a service is listed under the used packages, its package's name over its own.
+        TestBackend.start().state().getAsJsonArray("packages").get(0).getAsJsonObject().addProperty("serviceRemain", "0");
+        View used = pages.getChildAt(2);
+        ((SmartRefreshLayout) used.findViewById(R.id.list_refresh_SrlMain)).autoRefresh();
+        View usedUp = row(used, 0);
+        assertEquals("焕颜美白套餐", text(usedUp, R.id.tv_pack_name));
+        assertEquals("深层补水护理", text(usedUp, R.id.tv_titile));
     }
 }
