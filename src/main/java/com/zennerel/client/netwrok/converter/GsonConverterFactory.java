@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -48,9 +49,8 @@ public class GsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        // The same converter is returned for request bodies, and its convert casts its input to
-        // ResponseBody.
-        return new GsonConverter<>(gson, type);
+        // Request bodies are written as JSON of their declared type.
+        return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), gson.toJson(value, type));
     }
 
 }
