@@ -103,6 +103,7 @@ public class BargainOrderDetailAty extends BaseStateTitleAty implements OrderPay
     private BargainOrderDetailAdapter serviceAdapter;
     private OrderStateTrackingAdapter trackingAdapter;
     private LoginView payPresenter;
+    private CountdownTicker ticker;
 
     /**
      * Callers must pass a decimal integer string; it is stored as the "order_id" extra and later
@@ -216,9 +217,11 @@ public class BargainOrderDetailAty extends BaseStateTitleAty implements OrderPay
                     // A value of zero or less shows the plain message with no timer.
                     if (countdown > 0) {
                         // Each detail response that arrives in state "2" starts a new ticker,
-                        // including the refresh made when a ticker finishes; the earlier ticker is
-                        // not stopped here.
-                        CountdownTicker ticker = new CountdownTicker();
+                        // including the refresh made when a ticker finishes; the earlier one stops.
+                        if (ticker != null) {
+                            ticker.stop();
+                        }
+                        ticker = new CountdownTicker();
                         ticker.start(countdown);
                         ticker.setCallback(new CountdownTicker.TickCallback() {
                             @Override
@@ -295,5 +298,13 @@ public class BargainOrderDetailAty extends BaseStateTitleAty implements OrderPay
     @Override
     public void showMessage(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ticker != null) {
+            ticker.stop();
+        }
+        super.onDestroy();
     }
 }
