@@ -284,9 +284,9 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
         if (reserveType == AppConfig.reserveTypeMall){
             //商城购买项目成功
             mTvGoOriginal.setText("查看订单");
-            // The else-if chain is order-dependent: orderType "0" card with payMethod 6 is matched
-            // before the isPaid check, so a paid in-store card order still shows "确认成功".
-            // Reordering these branches changes which text is shown.
+            // The else-if chain is order-dependent: an unpaid orderType "0" card with payMethod 6
+            // shows "确认成功", a paid one "支付成功". Reordering these branches changes which text is
+            // shown.
             if (!StringUtils.isEmpty(AppConfig.orderType) && !StringUtils.isEmpty(AppConfig.goodsType) && !StringUtils.isEmpty(AppConfig.payStatus)) {
                 //2-2-1 线下买卡成功
                 if (AppConfig.orderType.equals("2") && AppConfig.goodsType.equals("card") && payMethod == 6 && AppConfig.payStatus.equals("1")) {
@@ -406,7 +406,7 @@ public class OrderPaySuccessAty extends BaseTitleAty implements ServiceDetailVie
                     mTvGoOrderList.setText("联系店长");
                 }
                 //线下买卡
-                else if (AppConfig.orderType.equals("0") && AppConfig.goodsType.equals("card") && payMethod == 6) {
+                else if (AppConfig.orderType.equals("0") && AppConfig.goodsType.equals("card") && payMethod == 6 && !AppConfig.isPaid) {
                     setTitle("确认成功");
                     mTvHint.setText("您的订单成功确认");
                     mTvOrderNumber.setVisibility(View.VISIBLE);
