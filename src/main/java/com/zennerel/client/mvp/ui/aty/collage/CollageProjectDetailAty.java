@@ -555,6 +555,8 @@ public class CollageProjectDetailAty extends BaseStateTitleAty implements Collag
         if (members.getAdapter() == null) {
             members.setLayoutManager(new LinearLayoutManager(this));
             members.setAdapter(new LotteryMembersAdapter(lotteryUsers));
+        } else {
+            ((LotteryMembersAdapter) members.getAdapter()).setNewData(lotteryUsers);
         }
         members.setVisibility(members.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }

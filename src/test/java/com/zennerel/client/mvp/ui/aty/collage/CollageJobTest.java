@@ -1,18 +1,21 @@
 package com.zennerel.client.mvp.ui.aty.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zennerel.client.Screens.next;
 import static com.zennerel.client.Screens.text;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zennerel.android.hz.R;
 import com.zennerel.client.TestBackend;
 import com.zennerel.client.mvp.ui.aty.DirectCmOrderAty;
@@ -59,6 +62,12 @@ public class CollageJobTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(position);
+    }
+
+    /** A tap, then the frame it ends (a second tap in the same frame is ignored, as on a device). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -112,8 +121,25 @@ public class CollageJobTest {
 
         // The lottery group's page counts those who joined: nobody yet.
         CollageProjectDetailAty.start(from, "6002", "2");
-        TextView joined = next(CollageProjectDetailAty.class).findViewById(R.id.tv_lottery_more);
+        CollageProjectDetailAty lottery = next(CollageProjectDetailAty.class);
+        TextView joined = lottery.findViewById(R.id.tv_lottery_more);
         TestBackend.idleUntil(() -> joined.getText().length() > 0);
         assertEquals("0人已参与", joined.getText().toString());
+        // The member list opened and closed; a group is opened, and the page is read again once the
+        // user has logged in to join: the list opened again shows its members.
+        View campaign = lottery.findViewById(R.id.rl_lottery_campaign);
+        tap(campaign);
+        tap(campaign);
+        JsonObject group = TestBackend.start().state().getAsJsonArray("collageGroups").get(0).getAsJsonObject().deepCopy();
+        group.addProperty("collageActId", "6002");
+        TestBackend.start().state().getAsJsonArray("collageGroups").add(group);
+        UserPrefs.clearUser();
+        lottery.findViewById(R.id.tv_confirm).performClick();
+        UserPrefs.saveUser("1001", "13800000001", "", "小美", "123456");
+        shadowOf(lottery).receiveResult(shadowOf(lottery).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        int groupMembers = group.getAsJsonArray("members").size();
+        TestBackend.idleUntil(() -> (groupMembers + "人已参与").equals(joined.getText().toString()));
+        tap(campaign);
+        assertEquals(groupMembers, ((RecyclerView) lottery.findViewById(R.id.collage_lottery_RvMembers)).getAdapter().getItemCount());
     }
 }
