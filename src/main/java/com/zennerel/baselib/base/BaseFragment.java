@@ -88,4 +88,10 @@ public class BaseFragment extends Fragment {
     public void hideLoadingDialog() {
         if (getActivity() != null) LoadingHelper.dismissLoading(getActivity());
     }
+
+    @Override
+    public void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
 }
