@@ -113,7 +113,7 @@ public class WebAty extends BaseTitleAty {
                 return super.shouldOverrideUrlLoading(webView, link);
             }
         });
-        mWvWeb.setWebChromeClient(new AppWebChromeClient() {
+        mWvWeb.setWebChromeClient(new AppWebChromeClient(url) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 mPbProgress.setProgress(newProgress);

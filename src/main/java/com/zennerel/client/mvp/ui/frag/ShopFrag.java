@@ -170,7 +170,7 @@ public class ShopFrag extends BaseFragment implements IShopView {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
         });//加载web视图内容
-        mWvWeb.setWebChromeClient(new AppWebChromeClient());
+        mWvWeb.setWebChromeClient(new AppWebChromeClient(url));
     }
 
     /**

@@ -144,7 +144,7 @@ public class WalkFrag extends BaseFragment {
                 return super.shouldOverrideUrlLoading(webView, url);//加载web视图内容
             }
         });
-        mWalkWVweb.setWebChromeClient(new AppWebChromeClient());
+        mWalkWVweb.setWebChromeClient(new AppWebChromeClient(url));
     }
 
     /**

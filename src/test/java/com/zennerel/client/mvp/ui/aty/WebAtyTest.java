@@ -77,6 +77,12 @@ public class WebAtyTest {
         String host = TestBackend.start().host();
         WebView page = open(host + "/h5/help").findViewById(R.id.web_WvWeb);
         WebViewClient bridge = shadowOf(page).getWebViewClient();
+        // The page's own host is given the location; a page on another host that a link leads to is not.
+        boolean[] granted = new boolean[2];
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(host, (origin, allow, retain) -> granted[0] = allow);
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.other.example", (origin, allow, retain) -> granted[1] = allow);
+        assertTrue(granted[0]);
+        assertFalse(granted[1]);
 
         bridge.shouldOverrideUrlLoading(page, "app://refresh");
         assertEquals(1, shadowOf(page).getReloadInvocations());
